@@ -1,0 +1,58 @@
+package app.callback;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.j;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.activity.MakeImageActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
+
+public final class CopyRecordCallback implements RxUtil.Callback<String> {
+
+    public final MakeImageListener listener;
+    public final Uri uri;
+
+    public CopyRecordCallback(MakeImageListener makeImageListener, Uri uri) {
+        this.listener = makeImageListener;
+        this.uri = uri;
+    }
+
+    /**
+     * Closes the dialog, shows the success message and opens HomeActivity.
+     */
+    public final void accept(String str) {
+        MakeImageActivity makeImageActivity = this.listener.activity;
+        makeImageActivity.dismissDialog();
+        U_2.b(makeImageActivity.getString(R.string.save_success));
+        makeImageActivity.startActivity(HomeActivity.class);
+    }
+
+    /**
+     * Copies whatever uri resolves to into a new .png path under /editRecord. A directory goes
+     * through j.a and a file through j.b.
+     */
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String path = FileUtil.generateFilePath("/editRecord", ".png");
+        File sourceFile = j.i(UriUtil.uri2File(this.uri).getPath());
+        File targetFile = j.i(path);
+        if (sourceFile != null) {
+            if (sourceFile.isDirectory()) {
+                j.a(sourceFile, targetFile);
+            } else {
+                j.b(sourceFile, targetFile);
+            }
+        }
+        // Emitted whether or not anything was copied, so accept always reports success.
+        observableEmitter.onNext("");
+    }
+}

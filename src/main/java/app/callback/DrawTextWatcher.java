@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.activity.DrawActivity;
+import flc.ast.databinding.ActivityDrawBinding;
+
+public final class DrawTextWatcher implements TextWatcher {
+
+    public final DrawActivity activity;
+
+    public DrawTextWatcher(DrawActivity drawActivity) {
+        this.activity = drawActivity;
+    }
+
+    /**
+     * Reads field b instead of the Editable passed in, so this watcher only stays correct while it
+     * is attached to b. The whole text is copied to G on every edit.
+     */
+    public final void afterTextChanged(Editable editable) {
+        DrawActivity drawActivity = this.activity;
+        String text = ((ActivityDrawBinding) drawActivity.mDataBinding).b.getText().toString();
+        ((ActivityDrawBinding) this.activity.mDataBinding).G.setText(text);
+    }
+
+    /**
+     * Only afterTextChanged reacts. TextWatcher requires these two methods.
+     */
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

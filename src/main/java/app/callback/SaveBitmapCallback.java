@@ -1,0 +1,40 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.R;
+import flc.ast.activity.DrawActivity;
+import flc.ast.databinding.ActivityDrawBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Rx job run by SaveBitmapRunnable. accept ignores its bitmap argument: it only closes the
+ * activity's dialog and shows the save-success message.
+ */
+public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
+
+    public final SaveBitmapRunnable runnable;
+
+    public SaveBitmapCallback(SaveBitmapRunnable saveBitmapRunnable) {
+        this.runnable = saveBitmapRunnable;
+    }
+
+    public final void accept(Bitmap bitmap) {
+        DrawActivity drawActivity = this.runnable.activity;
+        drawActivity.dismissDialog();
+        U_2.a(R.string.save_success);
+    }
+
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = h_2.V(((ActivityDrawBinding) this.runnable.activity.mDataBinding).q);
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        h_2.P(bitmap);
+        observableEmitter.onNext(bitmap);
+    }
+}

@@ -1,0 +1,47 @@
+package app.callback;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.activity.StickerActivity;
+import flc.ast.databinding.ActivityStickerBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class SaveStickerTask implements RxUtil.Callback<String> {
+
+    public final StickerActivity activity;
+
+    public SaveStickerTask(StickerActivity stickerActivity) {
+        this.activity = stickerActivity;
+    }
+
+    /**
+     * Closes the dialog, shows the success message and returns to HomeActivity.
+     */
+    public final void accept(String str) {
+        this.activity.dismissDialog();
+        U_2.a(R.string.save_success);
+        this.activity.startActivity(HomeActivity.class);
+    }
+
+    /**
+     * Captures view f and writes it to a new .png path under /editRecord. Each save gets its own
+     * generated path.
+     */
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        Bitmap bitmap = h_2.V(((ActivityStickerBinding) this.activity.mDataBinding).f);
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        h_2.P(bitmap);
+        h_2.O(bitmap, j.i(FileUtil.generateFilePath("/editRecord", ".png")));
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,468 @@
+package app.tasks
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
+import callbacks.MergeCallback
+import callbacks.RecordCallback
+import callbacks.SaveCallback
+import callbacks.ShootMergeCallback
+import com.blankj.utilcode.util.M_2
+import com.blankj.utilcode.util.P_2
+import com.blankj.utilcode.util.S_2
+import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.h_2
+import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
+import com.hjq.bar.TitleBar
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
+import com.valtaza.camera.kit.filter.CameraActivity
+import com.valtaza.picselect.activity.BaseSelectActivity
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import download.DownloadJob
+import flc.ast.HomeActivity
+import flc.ast.R
+import flc.ast.activity.MakeRecordActivity
+import flc.ast.activity.StickerActivity
+import http2.StreamConnection
+import listener.LoadMoreListener
+import net.ConnectionWorker
+import pool.ConnectionPool
+import pool.PooledConnection
+import refresh.RefreshTask
+import support.BiddingAdWrapper
+import util.IoUtil
+import vivo.IdReporter
+import work.ScheduledWork
+import java.io.IOException
+import java.lang.ref.WeakReference
+import stark.common.basic.utils.TimeUtil
+
+/**
+ * One Runnable for many small jobs. mode selects the job, and target is cast to the type that job
+ * needs.
+ */
+class HelpToolDelayTask private constructor(
+    private val mode: Int,
+    private var target: Any?
+) : Runnable {
+
+    constructor(target: Any, mode: Int) : this(mode, target)
+
+    /**
+     * A bare message always runs the toast branch, mode 21.
+     */
+    constructor(message: CharSequence) : this(21, message) {
+        U_2.b
+    }
+
+    override fun run() {
+        when (mode) {
+            0 -> (target as KsAdReleaser).release()
+            1 -> (target as KsAdCloser).close()
+            2 -> {
+                val nativeLoader = target as NativeAdLoader
+                val currentAd = nativeLoader.nativeAd
+                // Detaching the listener before dropping the reference stops callbacks into this
+                // loader. A second run finds null and does nothing. Modes 3 to 5 follow the same
+                // order.
+                if (currentAd != null) {
+                    currentAd.setVideoPlayListener(null)
+                    nativeLoader.nativeAd = null
+                }
+            }
+
+            3 -> {
+                val fullVideoLoader = target as FullVideoAdLoader
+                MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
+                val currentAd = fullVideoLoader.fullScreenVideoAd
+                if (currentAd != null) {
+                    currentAd.setFullScreenVideoAdInteractionListener(null)
+                    fullVideoLoader.fullScreenVideoAd = null
+                }
+            }
+
+            4 -> {
+                val p = target as InterstitialAdLoader
+                val currentAd = p.interstitialAd
+                if (currentAd != null) {
+                    currentAd.setAdInteractionListener(null)
+                    p.interstitialAd = null
+                }
+            }
+
+            5 -> {
+                val rewardLoader = target as RewardVideoAdLoader
+                val currentAd = rewardLoader.rewardVideoAd
+                if (currentAd != null) {
+                    currentAd.setRewardAdInteractionListener(null)
+                    rewardLoader.rewardVideoAd = null
+                }
+            }
+
+            6 -> (target as BaseSelectActivity).dismissLoadingDialog()
+            7 -> {
+                // evicts idle connections until nothing is left to clean up
+                while (true) {
+                    val pool = target as ConnectionPool
+                    val now = System.nanoTime()
+                    var cleanupCandidate: PooledConnection? = null
+                    var evicted = false
+                    // One pass under the pool lock counts busy and idle connections and picks the
+                    // idle one waiting longest. The block yields how long to sleep: a positive
+                    // wait, 0 to rescan at once after an eviction, or -1 to stop.
+                    val waitNanos: Long = synchronized(pool) {
+                        var longestIdleNanos = Long.MIN_VALUE
+                        var inUseConnectionCount = 0
+                        var idleConnectionCount = 0
+                        for (connection in pool.connections) {
+                            if (pool.activeCallCount(connection, now) > 0) {
+                                inUseConnectionCount++
+                                continue
+                            }
+                            idleConnectionCount++
+                            val idleNanos = now - connection.idleAtNanos
+                            if (idleNanos > longestIdleNanos) {
+                                cleanupCandidate = connection
+                                longestIdleNanos = idleNanos
+                            }
+                        }
+                        val keepAliveNanos = pool.keepAliveNanos
+                        // Example: keep-alive 300 s, longest idle 120 s, idle count within the
+                        // limit, so the wait is 180 s. With only busy connections the wait is a
+                        // full keep-alive.
+                        if (longestIdleNanos < keepAliveNanos && idleConnectionCount <= pool.maxIdleConnections) {
+                            if (idleConnectionCount > 0) {
+                                keepAliveNanos - longestIdleNanos
+                            } else if (inUseConnectionCount > 0) {
+                                keepAliveNanos
+                            } else {
+                                // cleanupRunning is cleared inside the same lock that decided to
+                                // stop, then the loop returns.
+                                pool.cleanupRunning = false
+                                -1L
+                            }
+                        } else {
+                            // Reached when the oldest idle connection outlived keep-alive or there
+                            // are more idle connections than allowed. Only that one is removed per
+                            // pass.
+                            pool.connections.remove(cleanupCandidate)
+                            evicted = true
+                            0L
+                        }
+                    }
+                    if (evicted) {
+                        // The socket is closed after leaving the lock so a slow close does not
+                        // hold up other pool users.
+                        IoUtil.closeQuietly(cleanupCandidate!!.socket())
+                    }
+                    if (waitNanos != -1L) {
+                        try {
+                            // Object.wait takes millis plus extra nanos, e.g. 2,500,000 ns becomes
+                            // 2 ms and 500,000 ns. Both zero is skipped because wait(0, 0) would
+                            // wait with no timeout.
+                            val waitMillis = waitNanos / 1000000L
+                            synchronized(pool) {
+                                val remainderNanos = (waitNanos - (1000000L * waitMillis)).toInt()
+                                if (waitMillis > 0L || remainderNanos > 0) {
+                                    (pool as Object).wait(waitMillis, remainderNanos)
+                                }
+                            }
+                        } catch (interrupted: InterruptedException) {
+                            (target as ConnectionPool).handleInterrupt()
+                        }
+                    } else {
+                        // Returns only on the stop signal. An interrupted wait goes to
+                        // handleInterrupt and the loop continues.
+                        return
+                    }
+                }
+            }
+
+            8 -> {
+                val job = target as DownloadJob
+                job.listener.taskStart(job)
+            }
+
+            9 -> (target as ScheduledWork).execute()
+            10 -> {
+                val it = target as StreamConnection
+                // The thread carries the connection name during the ping and gets its old name
+                // back in finally.
+                val pingThreadName = StringConcat.build(StringBuilder("OkHttp "), it.connectionName, " ping")
+                val currentThread2 = Thread.currentThread()
+                val name2 = currentThread2.name
+                currentThread2.name = pingThreadName
+                try {
+                    it.writePing(false, 0, 0)
+                } finally {
+                    currentThread2.name = name2
+                }
+            }
+
+            11 -> {
+                val worker = target as ConnectionWorker
+                try {
+                    worker.process()
+                } catch (error: IOException) {
+                    // An IOException is stored in lastError instead of escaping to the executing
+                    // thread.
+                    worker.lastError = error
+                    val requestId = worker.request.id
+                    error.toString()
+                }
+            }
+
+            12 -> {
+                val i = DiscreteScrollView.g
+                (target as DiscreteScrollView).b()
+            }
+
+            13 -> {
+                val activity = (target as SaveCallback).activity
+                // Each save, merge or record result closes the dialog before the tip or the next
+                // step.
+                activity.dismissDialog()
+                U_2.a(R.string.save_failure_tip)
+            }
+
+            14 -> {
+                val activity = target as MakeRecordActivity
+                activity.dismissDialog()
+                MakeRecordActivity.onRecordSaved(activity)
+            }
+
+            15 -> {
+                val activity = (target as MergeCallback).activity
+                activity.dismissDialog()
+                U_2.a(R.string.merge_failure_tip)
+            }
+
+            16 -> {
+                val activity = (target as RecordCallback).activity
+                activity.dismissDialog()
+                MakeRecordActivity.onRecordSaved(activity)
+            }
+
+            17 -> {
+                val activity = (target as ShootMergeCallback).activity
+                activity.dismissDialog()
+                U_2.a(R.string.merge_failure_tip)
+                // After a failed merge the user is also sent to HomeActivity.
+                activity.startActivity(HomeActivity::class.java)
+            }
+
+            18 -> StickerActivity.showStickers(target as StickerActivity)
+            19 -> {
+                // flushes the collected id counters to the vivo statistics provider
+                val tempLen = IdReporter.oaidCallCount + IdReporter.oaidHitCount + IdReporter.oaidMissCount +
+                    IdReporter.oaidErrorCount +
+                    (IdReporter.vaidCallCount + IdReporter.vaidHitCount + IdReporter.vaidMissCount + IdReporter.vaidErrorCount) +
+                    (IdReporter.aaidCallCount + IdReporter.aaidHitCount + IdReporter.aaidMissCount + IdReporter.aaidErrorCount)
+                // The twelve counters are summed only to test for activity. With all zero, nothing
+                // is written and nothing is reset.
+                if (tempLen > 0) {
+                    val values = arrayOfNulls<ContentValues>(1)
+                    val contentValues = ContentValues()
+                    values[0] = contentValues
+                    val concatTmpOAID = target as IdReporter
+                    // Each id type is packed into one value from its call, hit, miss and error
+                    // counts and stored under its own key.
+                    val tempLen2 = IdReporter.formatCounts(
+                        concatTmpOAID,
+                        IdReporter.oaidCallCount,
+                        IdReporter.oaidHitCount,
+                        IdReporter.oaidMissCount,
+                        IdReporter.oaidErrorCount
+                    )
+                    contentValues.put("oaid", tempLen2)
+                    val concatTmpVAID = target as IdReporter
+                    val tempLen3 = IdReporter.formatCounts(
+                        concatTmpVAID,
+                        IdReporter.vaidCallCount,
+                        IdReporter.vaidHitCount,
+                        IdReporter.vaidMissCount,
+                        IdReporter.vaidErrorCount
+                    )
+                    contentValues.put("vaid", tempLen3)
+                    val concatTmpAAID = target as IdReporter
+                    val tempLen4 = IdReporter.formatCounts(
+                        concatTmpAAID,
+                        IdReporter.aaidCallCount,
+                        IdReporter.aaidHitCount,
+                        IdReporter.aaidMissCount,
+                        IdReporter.aaidErrorCount
+                    )
+                    contentValues.put("aaid", tempLen4)
+                    val providerClient = IdReporter.providerClient
+                    val parse =
+                        Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
+                    if (parse != null) {
+                        // An insert failure is only logged. The counters below are zeroed either
+                        // way, so those counts are not retried.
+                        try {
+                            val bulkResult =
+                                (providerClient.context as Context).contentResolver.bulkInsert(parse, values)
+                            Log.d("VMS_SDK_DB", "insert:$bulkResult")
+                        } catch (error: Exception) {
+                            Log.e("VMS_SDK_DB", "return insert is error")
+                        }
+                    }
+                    IdReporter.aaidHitCount = 0
+                    IdReporter.aaidCallCount = 0
+                    IdReporter.vaidHitCount = 0
+                    IdReporter.vaidCallCount = 0
+                    IdReporter.oaidHitCount = 0
+                    IdReporter.oaidCallCount = 0
+                    IdReporter.aaidErrorCount = 0
+                    IdReporter.aaidMissCount = 0
+                    IdReporter.vaidErrorCount = 0
+                    IdReporter.vaidMissCount = 0
+                    IdReporter.oaidErrorCount = 0
+                    IdReporter.oaidMissCount = 0
+                }
+            }
+
+            20 -> {
+                val smartRefresh = target as SmartRefreshLayout
+                // With a load-more listener it is called directly. Otherwise a RefreshTask is
+                // posted on v0 after 2000 ms.
+                val loadMoreListener: LoadMoreListener? = smartRefresh.W
+                if (loadMoreListener != null) {
+                    loadMoreListener.onLoadMore()
+                } else {
+                    val finishTask = RefreshTask(0, smartRefresh, false)
+                    smartRefresh.v0.postDelayed(finishTask, 2000)
+                }
+            }
+
+            21 -> {
+                M_2.a(a_2(1))
+                val toast: P_2
+                val sharedApp = U_2.b
+                // Picks the toast kind: T_2 when notifications are on and overlays are not
+                // allowed, otherwise an S_2 chosen by SDK level and overlay permission.
+                if (NotificationManagerCompat.from(h_2.o())
+                        .areNotificationsEnabled() && !Settings.canDrawOverlays(h_2.o())
+                ) {
+                    toast = T_2(sharedApp)
+                } else {
+                    if (Build.VERSION.SDK_INT < 25) {
+                        toast = S_2(2005)
+                    } else if (Settings.canDrawOverlays(h_2.o())) {
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            toast = S_2(2038)
+                        } else {
+                            toast = S_2(2002)
+                        }
+                    } else {
+                        toast = S_2(sharedApp, 0)
+                    }
+                }
+                // Kept in a WeakReference so this static field does not keep the toast alive.
+                U_2.c = WeakReference(toast)
+                val p = toast
+                val config = p.b
+                val message: CharSequence = target as CharSequence
+                // style is always null, so the dark and light tests fail. The custom layout is
+                // used only when one of the four icons in config.a is set.
+                var style = null
+                val modes: Array<Drawable?> = config.a
+                val isTrue = "dark".equals(style) || "light".equals(style) ||
+                    (modes[0] != null || modes[1] != null || modes[2] != null || modes[3] != null)
+                var view: View? = null
+                if (isTrue) {
+                    val from = h_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                    view = (from as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
+                    val msgView = view.findViewById<TextView>(android.R.id.message)
+                    if ("dark".equals(style)) {
+                        val background = view.background
+                        val token2 = background.mutate() as GradientDrawable
+                        token2.setColor(Color.parseColor("#BB000000"))
+                        msgView.setTextColor(-1)
+                    }
+                    msgView.text = message
+                    // Icons 0 to 3 go to the left, top, right and bottom slots and are made
+                    // visible.
+                    if (modes[0] != null) {
+                        val findViewById = view.findViewById<View>(R.id.iv_toast_left_icon)
+                        ViewCompat.setBackground(findViewById, modes[0])
+                        findViewById.visibility = 0
+                    }
+                    if (modes[1] != null) {
+                        val findViewById = view.findViewById<View>(R.id.iv_toast_top_icon)
+                        ViewCompat.setBackground(findViewById, modes[1])
+                        findViewById.visibility = 0
+                    }
+                    if (modes[2] != null) {
+                        val findViewById = view.findViewById<View>(R.id.iv_toast_right_icon)
+                        ViewCompat.setBackground(findViewById, modes[2])
+                        findViewById.visibility = 0
+                    }
+                    if (modes[3] != null) {
+                        val findViewById = view.findViewById<View>(R.id.iv_toast_bottom_icon)
+                        ViewCompat.setBackground(findViewById, modes[3])
+                        findViewById.visibility = 0
+                    }
+                }
+                if (view != null) {
+                    p.c = view
+                    p.a.setView(view)
+                    p.c()
+                } else {
+                    // Without a custom view the toast's own view is reused. If it has no message
+                    // TextView, the library layout is inflated so the text has a place.
+                    p.c = p.a.view
+                    val c = p.c
+                    if (c == null || c.findViewById<View>(android.R.id.message) == null) {
+                        val systemService = h_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        p.c = (systemService as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
+                        p.a.setView(p.c)
+                    }
+                    val tvMessage = p.c!!.findViewById<TextView>(android.R.id.message)
+                    tvMessage.text = message
+                    p.c()
+                }
+                p.d()
+            }
+
+            22 -> (target as S_2).a()
+            23 -> (target as S_2).a()
+            24 -> {
+                val wrapper = target as BiddingAdWrapper
+                wrapper.biddingAd.sendWinNotification(wrapper.getCpm().toInt())
+            }
+
+            25 -> {
+                val cameraActivity = target as CameraActivity
+                // mRecordTime counts seconds. toLong before multiplying by 1000 keeps large counts
+                // from overflowing Int, e.g. 75 becomes 75,000 ms.
+                cameraActivity.mRecordTime++
+                (cameraActivity.mDataBinding as ActivityCkCameraBinding).tvRecordTime.text =
+                    TimeUtil.getMmss(cameraActivity.mRecordTime.toLong() * 1000L)
+                // Reposts mUpdateRecordTimeTask every 1000 ms, so the count advances while that
+                // task keeps being posted.
+                cameraActivity.mHandler.postDelayed(cameraActivity.mUpdateRecordTimeTask, 1000L)
+            }
+
+            else -> {
+                // The TitleBar is registered as its own layout change listener.
+                val titleBar = target as TitleBar
+                titleBar.addOnLayoutChangeListener(titleBar)
+            }
+        }
+    }
+}

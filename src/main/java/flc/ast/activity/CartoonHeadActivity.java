@@ -1,0 +1,110 @@
+package flc.ast.activity;
+
+import listener.ActivityClickListener;
+import listener.SaveHeadImageRunnable;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CartoonHeadAdapter;
+import flc.ast.bean.MyTempBean;
+import flc.ast.databinding.ActivityCartoonHeadBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
+    /**
+     * Not set in this class; whatever bitmap it holds when initData runs is shown in the photo
+     * layer under the head template.
+     */
+    public static Bitmap myBitmap;
+    /**
+     * Index of the selected template; starts at 0 to match the first entry, which initData marks
+     * selected.
+     */
+    private int oldHeadPos = 0;
+    private CartoonHeadAdapter headAdapter;
+
+    @Override
+    public int onCreate() {
+        return 2131492915;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.leftImage.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.rightImage.setOnClickListener(this);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        headAdapter = new CartoonHeadAdapter();
+        mDataBinding.recyclerView.setAdapter(headAdapter);
+        headAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // 21 templates in a fixed order; only the first starts selected, matching oldHeadPos 0 and
+        // the model image set below.
+        List<MyTempBean> temps = new ArrayList<>();
+        temps.add(new MyTempBean(2131230804, true));
+        temps.add(new MyTempBean(2131230805, false));
+        temps.add(new MyTempBean(2131230806, false));
+        temps.add(new MyTempBean(2131230807, false));
+        temps.add(new MyTempBean(2131230808, false));
+        temps.add(new MyTempBean(2131230809, false));
+        temps.add(new MyTempBean(2131230810, false));
+        temps.add(new MyTempBean(2131230811, false));
+        temps.add(new MyTempBean(2131230812, false));
+        temps.add(new MyTempBean(2131230813, false));
+        temps.add(new MyTempBean(2131230814, false));
+        temps.add(new MyTempBean(2131230815, false));
+        temps.add(new MyTempBean(2131230816, false));
+        temps.add(new MyTempBean(2131230817, false));
+        temps.add(new MyTempBean(2131230818, false));
+        temps.add(new MyTempBean(2131230819, false));
+        temps.add(new MyTempBean(2131230820, false));
+        temps.add(new MyTempBean(2131230821, false));
+        temps.add(new MyTempBean(2131230822, false));
+        temps.add(new MyTempBean(2131230823, false));
+        temps.add(new MyTempBean(2131230824, false));
+        headAdapter.setList(temps);
+        mDataBinding.photoView.getTfImgView().setImageBitmap(myBitmap);
+        mDataBinding.photoView.getModelImgView().setImageResource(2131230804);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
+        // The old item is cleared before the new one is marked, so exactly one item stays
+        // selected. Clicking the current item clears it, then sets it again.
+        headAdapter.getItem(oldHeadPos).selected = false;
+        headAdapter.notifyItemChanged(oldHeadPos);
+        oldHeadPos = pos;
+        headAdapter.getItem(pos).selected = true;
+        headAdapter.notifyItemChanged(pos);
+        mDataBinding.photoView.getModelImgView().setImageResource(headAdapter.getItem(pos).getResId());
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131296767:
+                saveImg();
+                break;
+        }
+    }
+
+    /**
+     * The save runs 500 ms after the dialog is shown, on this thread's looper.
+     */
+    private void saveImg() {
+        showDialog(getString(2131755710));
+        new Handler().postDelayed(new SaveHeadImageRunnable(this), 500L);
+    }
+}

@@ -1,0 +1,111 @@
+package flc.ast.activity;
+
+import runnables.HelpToolDelayTask;
+
+import listeners.PositionClickListener;
+
+import tasks.SaveStickerTask;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.StickerAdapter;
+import flc.ast.databinding.ActivityStickerBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+public class StickerActivity extends BaseAc<ActivityStickerBinding> {
+
+    /**
+     * Set by the caller before start; an empty path leaves the screen with no image and no sticker
+     * list.
+     */
+    public static String imgPath = "";
+    private StickerAdapter stickerAdapter;
+
+    // Lets the delayed task outside this class start the save.
+    public static void startSave(StickerActivity activity) {
+        activity.saveImg();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492940;
+    }
+
+    @Override
+    public void initData() {
+        // Returning early also skips filling the sticker list, so no sticker can be picked without
+        // an image.
+        if (TextUtils.isEmpty(imgPath)) return;
+        Glide.with(this).load(imgPath).into(mDataBinding.c);
+        List<Integer> list = new ArrayList<>();
+        list.add(2131231976);
+        list.add(2131231984);
+        list.add(2131231985);
+        list.add(2131231986);
+        list.add(2131231987);
+        list.add(2131231988);
+        list.add(2131231989);
+        list.add(2131231990);
+        list.add(2131231991);
+        list.add(2131231977);
+        list.add(2131231978);
+        list.add(2131231979);
+        stickerAdapter.setList(list);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.b.setOnClickListener(new PositionClickListener(this, 14));
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        stickerAdapter = new StickerAdapter();
+        mDataBinding.g.setAdapter(stickerAdapter);
+        stickerAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivStickerSave:
+                // The help tool is hidden first so its handles are not drawn into the saved image.
+                mDataBinding.e.setShowHelpToolFlag(false);
+                // The 500 ms delay gives the view time to redraw without the help tool before the
+                // save task reads it.
+                new Handler().postDelayed(new HelpToolDelayTask(this, 18), 500);
+                break;
+        }
+    }
+
+    private void saveImg() {
+        showDialog(getString(2131755802));
+        RxUtil.create(new SaveStickerTask(StickerActivity.this));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Each list item is a drawable resource id; it is decoded at full size on every click, on
+        // the main thread.
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
+        // Every click adds another sticker; earlier ones stay on the view.
+        mDataBinding.e.a(bitmap);
+    }
+
+}

@@ -1,0 +1,21 @@
+package flc.ast.adapter;
+
+import provider.CarPartItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResourceBean;
+
+public class Home1Adapter extends StkProviderMultiAdapter<StkResourceBean> {
+
+    /**
+     * 0xffff & 0 is 0, so this constant is always zero whatever the mask.
+     */
+    public static final int itemType = 0xffff & 0;
+
+    public Home1Adapter() {
+        addItemProvider(new StkSingleSpanProvider<>(90));
+        // Passes this adapter and 2. Home2Adapter passes 3 to the same provider.
+        addItemProvider(new CarPartItemProvider(this, 2));
+    }
+}

@@ -1,0 +1,21 @@
+package flc.ast.adapter;
+
+import provider.CarPartItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResourceBean;
+
+public class Home2Adapter extends StkProviderMultiAdapter<StkResourceBean> {
+
+    /**
+     * 0xffff & 0 is 0, so this constant is always zero whatever the mask.
+     */
+    public static final int itemType = 0xffff & 0;
+
+    public Home2Adapter() {
+        addItemProvider(new StkSingleSpanProvider<>(160));
+        // Passes this adapter and 3. Home1Adapter passes 2 to the same provider.
+        addItemProvider(new CarPartItemProvider(this, 3));
+    }
+}

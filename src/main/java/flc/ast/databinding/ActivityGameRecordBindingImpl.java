@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding with no variables. It only tracks a single dirty flag.
+ */
+public class ActivityGameRecordBindingImpl extends ActivityGameRecordBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
+        // values 1 to 3.
+        viewIds.put(2131298017, 1);
+        viewIds.put(2131297775, 2);
+        viewIds.put(2131298018, 3);
+    }
+
+    public ActivityGameRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkRecycleView recyclerView, TextView titleView, TextView emptyView) {
+        // Passed on by position. Here the names match the superclass fields one to one.
+        super(bindingComponent, root, recyclerView, titleView, emptyView);
+    }
+
+    public long dirtyFlags;
+
+
+    @Override
+    public void executeBindings() {
+        // dirtyFlags is only touched under this lock, so threads agree on whether a rebind is
+        // pending.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Set before requestRebind so the pending state is visible once the rebind is queued.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so a field change never schedules a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Reports every variable id as accepted, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,132 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.CameraActivity;
+import flc.ast.activity.CartoonRecordActivity;
+import flc.ast.activity.SelPictureActivity;
+import flc.ast.adapter.TempAdapter;
+import flc.ast.bean.MyTempBean;
+import flc.ast.databinding.FragmentCartoonBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * 卡通头像
+ */
+public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding> {
+
+    /**
+     * Both template rows share one item click callback. The adapter's identity tells which row a
+     * position came from.
+     */
+    private TempAdapter temp1Adapter;
+    private TempAdapter temp2Adapter;
+
+    /**
+     * The choice reaches SelPictureActivity through its static fields, so they must be set before
+     * it starts. kind is 1 for every template launched from here.
+     */
+    private void gotoSelPicture(int selTemp) {
+        SelPictureActivity.kind = 1;
+        SelPictureActivity.selTemp = selTemp;
+        startActivity(SelPictureActivity.class);
+    }
+
+    @Override
+    public void initData() {
+        // Ten templates fill the first row. Their positions 0 to 9 are used directly as the
+        // template index.
+        List<MyTempBean> myTempBeanList = new ArrayList<>();
+        myTempBeanList.add(new MyTempBean(2131230804, false));
+        myTempBeanList.add(new MyTempBean(2131230805, false));
+        myTempBeanList.add(new MyTempBean(2131230806, false));
+        myTempBeanList.add(new MyTempBean(2131230807, false));
+        myTempBeanList.add(new MyTempBean(2131230808, false));
+        myTempBeanList.add(new MyTempBean(2131230809, false));
+        myTempBeanList.add(new MyTempBean(2131230810, false));
+        myTempBeanList.add(new MyTempBean(2131230811, false));
+        myTempBeanList.add(new MyTempBean(2131230812, false));
+        myTempBeanList.add(new MyTempBean(2131230813, false));
+        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        temp1Adapter = new TempAdapter();
+        mDataBinding.listView.setAdapter(temp1Adapter);
+        temp1Adapter.setOnItemClickListener(this);
+        temp1Adapter.setList(myTempBeanList);
+
+        // The second row also holds ten templates, and its positions are offset by 10. Adding
+        // items to the first row would make the two index ranges overlap.
+        List<MyTempBean> myTempBeanList2 = new ArrayList<>();
+        myTempBeanList2.add(new MyTempBean(2131230814, false));
+        myTempBeanList2.add(new MyTempBean(2131230815, false));
+        myTempBeanList2.add(new MyTempBean(2131230816, false));
+        myTempBeanList2.add(new MyTempBean(2131230817, false));
+        myTempBeanList2.add(new MyTempBean(2131230818, false));
+        myTempBeanList2.add(new MyTempBean(2131230819, false));
+        myTempBeanList2.add(new MyTempBean(2131230820, false));
+        myTempBeanList2.add(new MyTempBean(2131230821, false));
+        myTempBeanList2.add(new MyTempBean(2131230822, false));
+        myTempBeanList2.add(new MyTempBean(2131230823, false));
+        mDataBinding.gridView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        temp2Adapter = new TempAdapter();
+        mDataBinding.gridView.setAdapter(temp2Adapter);
+        temp2Adapter.setOnItemClickListener(this);
+        temp2Adapter.setList(myTempBeanList2);
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.leftImage.setOnClickListener(this);
+        mDataBinding.rightImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // initView registers leftImage and rightImage for this callback. The cases compare raw
+        // view ids.
+        switch (v.getId()) {
+            case 2131296768:
+                startActivity(CartoonRecordActivity.class);
+                break;
+            case 2131296769:
+                // Reset to false before each launch from here, so a value set elsewhere does not
+                // carry over.
+                CameraActivity.style = false;
+                startActivity(CameraActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter == temp1Adapter) {
+            gotoSelPicture(position);
+        } else if (adapter == temp2Adapter) {
+            // Position 3 in the second row selects template 13.
+            gotoSelPicture(position + 10);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492987;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}
