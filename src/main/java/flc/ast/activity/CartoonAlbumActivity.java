@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import pager.BannerPageChangeListener;
 
-import listener.ActivityClickListener;
+import listener.PositionClickListener;
 import listener.DeletePictureRunnable;
 
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class CartoonAlbumActivity extends BaseAc<ActivityCartoonAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 1));
+        mDataBinding.backView.setOnClickListener(new PositionClickListener(this, 1));
         mDataBinding.shareView.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import listener.PositionClickListener;
 import listener.SaveHeadImageRunnable;
 
 import android.graphics.Bitmap;
@@ -40,7 +40,7 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.leftImage.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.leftImage.setOnClickListener(new PositionClickListener(this, 3));
         mDataBinding.rightImage.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         headAdapter = new CartoonHeadAdapter();

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import listener.PositionClickListener;
 import listener.DeleteRecordRunnable;
 
 import android.os.Handler;
@@ -43,7 +43,7 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.titleView.setOnClickListener(new ActivityClickListener(this, 4));
+        mDataBinding.titleView.setOnClickListener(new PositionClickListener(this, 4));
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new RecordAdapter();
         mDataBinding.recyclerView.setAdapter(recordAdapter);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import listener.PositionClickListener;
 import listener.SaveTempImageRunnable;
 
 import android.os.Handler;
@@ -40,7 +40,7 @@ public class CartoonTempActivity extends BaseAc<ActivityCartoonTempBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.leftImage.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.leftImage.setOnClickListener(new PositionClickListener(this, 5));
         mDataBinding.rightImage.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         tempAdapter = new CartoonTempAdapter();

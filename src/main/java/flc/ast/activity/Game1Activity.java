@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listener.ActivityClickListener;
+import listener.PositionClickListener;
 import listener.AvatarPagerAdapter;
 import listener.AvatarTabSelectedListener;
 import listener.InitAvatarRunnable;
@@ -77,7 +77,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
 
     @Override
     public void initView() {
-        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.backView.setOnClickListener(new PositionClickListener(this, 6));
         mDataBinding.undoView.setOnClickListener(this);
         mDataBinding.redoView.setOnClickListener(this);
         mDataBinding.saveView.setOnClickListener(this);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import task.DeleteRecordTask;
+import listener.DeleteRecordRunnable;
 
 import android.os.Handler;
 import android.view.View;
@@ -91,15 +91,15 @@ public class GameRecordActivity extends BaseAc<ActivityGameRecordBinding> implem
             case R.id.checkView:
                 // Passes the path through the static field that PreviewImgActivity reads in
                 // initData.
-                PreviewImgActivity.imgPath = recordAdapter.getItem(position).getPath();
+                PreviewImgActivity.imgPath = recordAdapter.getItem(position).getImgPath();
                 startActivity(PreviewImgActivity.class);
                 break;
             case R.id.ivDelete:
-                deleteRecord(recordAdapter.getItem(position).getPath());
+                deleteRecord(recordAdapter.getItem(position).getImgPath());
                 break;
             case R.id.ivSelectDel:
                 // This button only clears the selection and deletes nothing.
-                recordAdapter.getItem(position).isSelected = false;
+                recordAdapter.getItem(position).selected = false;
                 recordAdapter.notifyItemChanged(position);
                 break;
             default:
@@ -109,10 +109,10 @@ public class GameRecordActivity extends BaseAc<ActivityGameRecordBinding> implem
 
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (recordAdapter.getItem(position).isSelected) {
-            recordAdapter.getItem(position).isSelected = false;
+        if (recordAdapter.getItem(position).selected) {
+            recordAdapter.getItem(position).selected = false;
         } else {
-            recordAdapter.getItem(position).isSelected = true;
+            recordAdapter.getItem(position).selected = true;
         }
         recordAdapter.notifyItemChanged(position);
         // Returning false leaves the long click unconsumed.
@@ -122,6 +122,6 @@ public class GameRecordActivity extends BaseAc<ActivityGameRecordBinding> implem
     private void deleteRecord(String path) {
         // The dialog is shown before the 500 ms delay and stays up until the delete task runs.
         showDialog(getString(R.string.xyy));
-        new Handler().postDelayed(new DeleteRecordTask(this, path), 500);
+        new Handler().postDelayed(new DeleteRecordRunnable(this, path), 500);
     }
 }

@@ -8,7 +8,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPreviewImgBinding;
 
-import imagezoom.DisplayType;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     /**

@@ -1,0 +1,65 @@
+package flc.ast;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
+import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
+import flc.ast.databinding.ActivityGameRecordBindingImpl;
+import flc.ast.databinding.ActivityPreviewImgBindingImpl;
+
+/**
+ * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
+ * order, are handed to its constructor.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<Class<? extends ViewDataBinding>> BINDINGS = new SparseArray<>();
+
+    static {
+        BINDINGS.put(R.layout.activity_cartoon_album, ActivityCartoonAlbumBindingImpl.class);
+        BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
+        Class<? extends ViewDataBinding> impl = BINDINGS.get(layoutId);
+        try {
+            List<Object> args = new ArrayList<>();
+            args.add(bindingComponent);
+            args.add(root);
+            SparseIntArray viewIds = viewIds(impl);
+            // SparseIntArray keeps its keys in ascending order.
+            for (int i = 0; i < viewIds.size(); i++) {
+                View view = root.findViewById(viewIds.keyAt(i));
+                if (view != null) {
+                    args.add(view);
+                }
+            }
+            return (ViewDataBinding) impl.getConstructors()[0].newInstance(args.toArray());
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalStateException("Cannot bind layout " + layoutId, e);
+        }
+    }
+
+    private static SparseIntArray viewIds(Class<?> impl) throws IllegalAccessException {
+        for (Field field : impl.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == SparseIntArray.class) {
+                field.setAccessible(true);
+                return (SparseIntArray) field.get(null);
+            }
+        }
+        return new SparseIntArray();
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Stand-in for androidx.databinding's runtime DataBindingComponent (not served). */
+public interface DataBindingComponent {
+}
