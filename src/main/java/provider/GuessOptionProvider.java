@@ -1,0 +1,45 @@
+package provider;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.R;
+import flc.ast.bean.MyTempBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Draws a template item of the template rows; the mode names the row's kind: 0 head templates,
+ * 1 cartoon templates.
+ */
+public class GuessOptionProvider extends BaseItemProvider<Object> {
+    private final int mode;
+
+    public GuessOptionProvider(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return StkProviderMultiAdapter.ITEM_TYPE;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_guess_option;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        switch (mode) {
+            case 0:
+            case 1:
+                MyTempBean bean = (MyTempBean) item;
+                holder.setImageResource(R.id.ivOption, bean.getResId());
+                holder.getView(R.id.ivOptionSelected).setVisibility(bean.selected ? View.VISIBLE : View.GONE);
+                break;
+        }
+    }
+}
