@@ -14,7 +14,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  * Draws a template item of the template rows; the mode names the row's kind: 0 head templates,
  * 1 cartoon templates.
  */
-public class GuessOptionProvider extends BaseItemProvider<Object> {
+public class GuessOptionProvider extends BaseItemProvider {
     private final int mode;
 
     public GuessOptionProvider(int mode) {

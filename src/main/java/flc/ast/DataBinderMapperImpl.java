@@ -14,9 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
+import flc.ast.databinding.ActivityCartoonHeadBindingImpl;
 import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
+import flc.ast.databinding.ActivityCartoonTempBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
+import flc.ast.databinding.ActivitySelPictureBindingImpl;
+import flc.ast.databinding.FragmentCartoonBindingImpl;
 
 /**
  * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
@@ -30,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
+        BINDINGS.put(R.layout.activity_cartoon_head, ActivityCartoonHeadBindingImpl.class);
+        BINDINGS.put(R.layout.activity_cartoon_temp, ActivityCartoonTempBindingImpl.class);
+        BINDINGS.put(R.layout.activity_sel_picture, ActivitySelPictureBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_cartoon, FragmentCartoonBindingImpl.class);
     }
 
     @Override

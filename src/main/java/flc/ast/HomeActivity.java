@@ -6,11 +6,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import flc.ast.fragment.CartoonFragment;
+
 /**
  * The start: the cartoon page and the game page, and the two tabs that switch between them.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    private final Fragment[] pages = {};
+    private final Fragment[] pages = {new CartoonFragment()};
     private View[] tabs;
 
     @Override

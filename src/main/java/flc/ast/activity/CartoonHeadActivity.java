@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import listener.PositionClickListener;
-import listener.SaveHeadImageRunnable;
+import listener.SaveTempImageRunnable;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -105,6 +105,6 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
      */
     private void saveImg() {
         showDialog(getString(2131755710));
-        new Handler().postDelayed(new SaveHeadImageRunnable(this), 500L);
+        new Handler().postDelayed(new SaveTempImageRunnable(this), 500L);
     }
 }
