@@ -15,13 +15,13 @@ public final class DrawTextWatcher implements TextWatcher {
     }
 
     /**
-     * Reads field b instead of the Editable passed in, so this watcher only stays correct while it
-     * is attached to b. The whole text is copied to G on every edit.
+     * Reads field etText instead of the Editable passed in, so this watcher only stays correct while
+     * it is attached to etText. The whole text is copied to textSticker on every edit.
      */
     public final void afterTextChanged(Editable editable) {
         DrawActivity drawActivity = this.activity;
-        String text = ((ActivityDrawBinding) drawActivity.mDataBinding).b.getText().toString();
-        ((ActivityDrawBinding) this.activity.mDataBinding).G.setText(text);
+        String text = ((ActivityDrawBinding) drawActivity.mDataBinding).etText.getText().toString();
+        ((ActivityDrawBinding) this.activity.mDataBinding).textSticker.setText(text);
     }
 
     /**

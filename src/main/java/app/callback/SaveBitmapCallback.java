@@ -32,7 +32,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = h_2.V(((ActivityDrawBinding) this.runnable.activity.mDataBinding).q);
+        Bitmap bitmap = h_2.V(((ActivityDrawBinding) this.runnable.activity.mDataBinding).canvasLayout);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         observableEmitter.onNext(bitmap);

@@ -15,8 +15,11 @@ import java.util.List;
 
 import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
 import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
+import flc.ast.databinding.ActivityCreateCanvasBindingImpl;
+import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
+import flc.ast.databinding.ActivityTempKindBindingImpl;
 
 /**
  * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
@@ -30,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
+        BINDINGS.put(R.layout.activity_create_canvas, ActivityCreateCanvasBindingImpl.class);
+        BINDINGS.put(R.layout.activity_draw, ActivityDrawBindingImpl.class);
+        BINDINGS.put(R.layout.activity_temp_kind, ActivityTempKindBindingImpl.class);
     }
 
     @Override

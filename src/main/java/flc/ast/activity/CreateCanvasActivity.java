@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import clickhandlers.PositionClickListener;
+import listener.PositionClickListener;
 
 import android.view.View;
 

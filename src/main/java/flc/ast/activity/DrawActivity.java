@@ -1,11 +1,11 @@
 package flc.ast.activity;
 
-import clickhandlers.PositionClickListener;
+import listener.PositionClickListener;
 
-import drawhelpers.BrushSeekBarListener;
-import drawhelpers.CanvasTouchListener;
-import drawhelpers.SaveImgTask;
-import drawhelpers.TextInputWatcher;
+import app.callback.DrawTextWatcher;
+import app.callback.DrawTouchListener;
+import app.callback.SaveBitmapRunnable;
+import app.callback.SizeSeekBarListener;
 
 import colorpick.PickedColorListener;
 
@@ -153,12 +153,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         bgList.add(new MyColorBean("#E0E0E0", false));
         bgAdapter.setList(bgList);
 
-        mDataBinding.etText.addTextChangedListener(new TextInputWatcher(this));
+        mDataBinding.etText.addTextChangedListener(new DrawTextWatcher(this));
 
         // Same colour as the preselected text list item.
         mDataBinding.textSticker.setTextColor(Color.parseColor("#333333"));
 
-        mDataBinding.drawingView.setOnTouchListener(new CanvasTouchListener(this));
+        mDataBinding.drawingView.setOnTouchListener(new DrawTouchListener(this));
     }
 
     @Override
@@ -265,12 +265,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             mDataBinding.tvTabBg.setTextColor(Color.BLACK);
             mDataBinding.lineTabBg.setVisibility(View.VISIBLE);
             mDataBinding.rvBgColor.setVisibility(View.VISIBLE);
-        } else if (id == R.id.tabSize) {
+        } else if (v == mDataBinding.tabSize) {
             clearView();
             mDataBinding.tvTabSize.setTextColor(Color.BLACK);
             mDataBinding.lineTabSize.setVisibility(View.VISIBLE);
             mDataBinding.sbPaintSize.setVisibility(View.VISIBLE);
-        } else if (id == R.id.tabColor) {
+        } else if (v == mDataBinding.tabColor) {
             clearView();
             mDataBinding.tvTabColor.setTextColor(Color.BLACK);
             mDataBinding.lineTabColor.setVisibility(View.VISIBLE);
@@ -283,6 +283,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             // Eraser mode is only on while this tab is active, because clearView turns it off for
             // every other tab.
             penBrush.setIsEraser(true);
+            penBrush.setSize(eraserWidth);
         } else if (id == R.id.tabText) {
             clearView();
             mDataBinding.tvTabText.setTextColor(Color.BLACK);
@@ -305,13 +306,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // The sticker's help box is hidden before the capture so it does not appear in the saved
         // image. The 500 ms delay gives the view time to redraw without it.
         mDataBinding.textSticker.setShowHelpBox(false);
-        new Handler().postDelayed(new SaveImgTask(this), 500);
+        new Handler().postDelayed(new SaveBitmapRunnable(this), 500);
     }
 
     //重置布局
     private void clearView() {
         // Returns every tab to the unselected grey style, hides all underlines and panels, and
-        // turns eraser mode off.
+        // turns eraser mode off, back to the pen's width.
         mDataBinding.tvTabSize.setTextColor(Color.parseColor("#AAAAAA"));
         mDataBinding.tvTabColor.setTextColor(Color.parseColor("#AAAAAA"));
         mDataBinding.tvTabEraser.setTextColor(Color.parseColor("#AAAAAA"));
@@ -325,6 +326,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mDataBinding.lineTabBg.setVisibility(View.INVISIBLE);
 
         penBrush.setIsEraser(false);
+        penBrush.setSize(paintWidth);
 
         mDataBinding.sbPaintSize.setVisibility(View.GONE);
         mDataBinding.rvBrushColor.setVisibility(View.GONE);
@@ -366,6 +368,36 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         } else {
             mDataBinding.ivRedo.setImageResource(R.drawable.aa11);
         }
+    }
+
+    /**
+     * Called by DrawTouchListener when a touch on the canvas ends, so the icons follow each stroke.
+     */
+    public static void handleTouchUp(DrawActivity activity) {
+        activity.isReDoUndo();
+    }
+
+    public static void setPaintSize(DrawActivity activity, int size) {
+        activity.paintWidth = size;
+    }
+
+    public static int getPaintSize(DrawActivity activity) {
+        return activity.paintWidth;
+    }
+
+    public static void setEraserSize(DrawActivity activity, int size) {
+        activity.eraserWidth = size;
+    }
+
+    public static int getEraserSize(DrawActivity activity) {
+        return activity.eraserWidth;
+    }
+
+    /**
+     * The brush that the size bars resize; pen and eraser share it.
+     */
+    public static PenBrush getDrawView(DrawActivity activity) {
+        return activity.penBrush;
     }
 
     private void showColorPicker() {
@@ -425,11 +457,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // for the eraser.
         mDataBinding.sbPaintSize.setMax(50);
         mDataBinding.sbPaintSize.setProgress(5);
-        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 0));
+        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new SizeSeekBarListener(this, 0));
 
         mDataBinding.sbEraserSize.setMax(50);
         mDataBinding.sbEraserSize.setProgress(5);
-        mDataBinding.sbEraserSize.setOnSeekBarChangeListener(new BrushSeekBarListener(this, 1));
+        mDataBinding.sbEraserSize.setOnSeekBarChangeListener(new SizeSeekBarListener(this, 1));
     }
 
     private void clearDialog() {

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import listeners.PositionClickListener;
+import listener.PositionClickListener;
 
 import android.view.View;
 
@@ -64,17 +64,17 @@ public class TempKindActivity extends BaseAc<ActivityTempKindBinding> {
                 getData6();
                 break;
         }
-        mDataBinding.d.setText(type);
+        mDataBinding.tvTempKindTitle.setText(type);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new PositionClickListener(this, 15));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.clTextKind);
+        mDataBinding.ivTempKind.setOnClickListener(new PositionClickListener(this, 15));
         // Two columns, so the eight templates of each kind fill four rows.
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvTempKind.setLayoutManager(new GridLayoutManager(mContext, 2));
         tempAdapter = new TempAdapter();
-        mDataBinding.c.setAdapter(tempAdapter);
+        mDataBinding.rvTempKind.setAdapter(tempAdapter);
         tempAdapter.setOnItemClickListener(this);
     }
 
