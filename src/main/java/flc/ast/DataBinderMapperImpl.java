@@ -17,9 +17,12 @@ import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
 import flc.ast.databinding.ActivityCartoonHeadBindingImpl;
 import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
 import flc.ast.databinding.ActivityCartoonTempBindingImpl;
+import flc.ast.databinding.ActivityCreateCanvasBindingImpl;
+import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
 import flc.ast.databinding.ActivitySelPictureBindingImpl;
+import flc.ast.databinding.ActivityTempKindBindingImpl;
 import flc.ast.databinding.FragmentCartoonBindingImpl;
 
 /**
@@ -38,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_temp, ActivityCartoonTempBindingImpl.class);
         BINDINGS.put(R.layout.activity_sel_picture, ActivitySelPictureBindingImpl.class);
         BINDINGS.put(R.layout.fragment_cartoon, FragmentCartoonBindingImpl.class);
+        BINDINGS.put(R.layout.activity_create_canvas, ActivityCreateCanvasBindingImpl.class);
+        BINDINGS.put(R.layout.activity_draw, ActivityDrawBindingImpl.class);
+        BINDINGS.put(R.layout.activity_temp_kind, ActivityTempKindBindingImpl.class);
     }
 
     @Override
