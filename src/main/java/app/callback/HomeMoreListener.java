@@ -8,6 +8,7 @@ import flc.ast.databinding.ActivityHomeMoreBinding;
 import java.util.List;
 
 import refresh.RefreshListener;
+import refresh.RefreshTask;
 import request.RequestCallback;
 
 public final class HomeMoreListener implements RefreshListener, RequestCallback {
@@ -38,7 +39,7 @@ public final class HomeMoreListener implements RefreshListener, RequestCallback 
         int delay = refreshTime << 16 >> 16;
         // Example: refreshTime 0x000101F4 gives a delay of 500 and a high part of 1. A low half of
         // 0x8000 or more sign-extends to a negative delay.
-        Z.b finishTask = new Z.b(refreshTime >> 16, refreshLayout, false);
+        RefreshTask finishTask = new RefreshTask(refreshTime >> 16, refreshLayout, false);
         // A zero or negative delay runs the finish task immediately instead of posting it.
         if (delay > 0) {
             refreshLayout.v0.postDelayed(finishTask, delay);

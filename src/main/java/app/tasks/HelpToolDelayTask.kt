@@ -14,10 +14,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
-import callbacks.MergeCallback
-import callbacks.RecordCallback
-import callbacks.SaveCallback
-import callbacks.ShootMergeCallback
+import app.callback.CopyImageCallback
+import app.callback.DeleteRecordCallback
+import app.callback.SaveImageTask
+import app.callback.WallpaperSetCallback
 import com.blankj.utilcode.util.M_2
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.S_2
@@ -232,40 +232,40 @@ class HelpToolDelayTask private constructor(
             }
 
             13 -> {
-                val activity = (target as SaveCallback).activity
+                val activity = (target as WallpaperSetCallback).activity
                 // Each save, merge or record result closes the dialog before the tip or the next
                 // step.
                 activity.dismissDialog()
-                U_2.a(R.string.save_failure_tip)
+                U_2.a(R.string.wallpaper_set_done)
             }
 
             14 -> {
                 val activity = target as MakeRecordActivity
                 activity.dismissDialog()
-                MakeRecordActivity.onRecordSaved(activity)
+                MakeRecordActivity.invokeGetRecord(activity)
             }
 
             15 -> {
-                val activity = (target as MergeCallback).activity
+                val activity = (target as CopyImageCallback).activity
                 activity.dismissDialog()
-                U_2.a(R.string.merge_failure_tip)
+                U_2.a(R.string.save_success)
             }
 
             16 -> {
-                val activity = (target as RecordCallback).activity
+                val activity = (target as DeleteRecordCallback).activity
                 activity.dismissDialog()
-                MakeRecordActivity.onRecordSaved(activity)
+                MakeRecordActivity.invokeGetRecord(activity)
             }
 
             17 -> {
-                val activity = (target as ShootMergeCallback).activity
+                val activity = (target as SaveImageTask).activity
                 activity.dismissDialog()
-                U_2.a(R.string.merge_failure_tip)
-                // After a failed merge the user is also sent to HomeActivity.
+                U_2.a(R.string.save_success)
+                // After saving, the user is sent to HomeActivity.
                 activity.startActivity(HomeActivity::class.java)
             }
 
-            18 -> StickerActivity.showStickers(target as StickerActivity)
+            18 -> StickerActivity.startSave(target as StickerActivity)
             19 -> {
                 // flushes the collected id counters to the vivo statistics provider
                 val tempLen = IdReporter.oaidCallCount + IdReporter.oaidHitCount + IdReporter.oaidMissCount +

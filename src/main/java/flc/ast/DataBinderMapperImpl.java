@@ -16,6 +16,8 @@ import java.util.List;
 import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
 import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
+import flc.ast.databinding.ActivityHomeDetailsBindingImpl;
+import flc.ast.databinding.ActivityHomeMoreBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
 
 /**
@@ -29,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_album, ActivityCartoonAlbumBindingImpl.class);
         BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_home_details, ActivityHomeDetailsBindingImpl.class);
+        BINDINGS.put(R.layout.activity_home_more, ActivityHomeMoreBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
     }
 

@@ -27,6 +27,11 @@ public class StkPermissionHelper {
         return new Builder(permissions);
     }
 
+    /** Asks for writing to the shared storage, where downloads are saved. */
+    public static Builder reqManageExternalStoragePermission() {
+        return new Builder(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** Called by the base activity with the answer to a request made here. */
     public static void onRequestResult(int requestCode, int[] grantResults) {
         if (requestCode != REQUEST_CODE || sPending == null) {
