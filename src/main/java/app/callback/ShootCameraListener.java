@@ -1,8 +1,10 @@
 package app.callback;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.h_2;
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -16,8 +18,7 @@ import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
 import flc.ast.R;
 import flc.ast.activity.MakeShootActivity;
-
-import app.cartoon.task.ResultCallback;
+import flc.ast.activity.ShootResultActivity;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
@@ -27,7 +28,7 @@ import stark.common.basic.utils.DensityUtil;
  * BaseCameraViewActivity, and other values CameraActivity. The activity is cast according to mode,
  * so a mismatched pair throws ClassCastException on the first event that casts.
  */
-public final class ShootCameraListener extends CameraListener {
+public final class ShootCameraListener extends CameraListener implements BitmapCallback {
 
     public final int mode;
     public final BaseNoModelActivity activity;
@@ -97,8 +98,8 @@ public final class ShootCameraListener extends CameraListener {
     public final void onPictureTaken(PictureResult pictureResult) {
         switch (this.mode) {
             case 0:
-                // The dialog goes up before the bitmap conversion starts. ResultCallback with 10
-                // receives the decoded bitmap.
+                // The dialog goes up before the bitmap conversion starts. onBitmapReady receives
+                // the decoded bitmap.
                 MakeShootActivity makeShootActivity = (MakeShootActivity) this.activity;
                 makeShootActivity.showDialog(makeShootActivity.getString(R.string.generating_work));
                 int width = pictureResult.getSize().getWidth();
@@ -113,7 +114,7 @@ public final class ShootCameraListener extends CameraListener {
                     height = screenHeight;
                     width = screenWidth;
                 }
-                pictureResult.toBitmap(width, height, new ResultCallback(this, 10));
+                pictureResult.toBitmap(width, height, this);
                 return;
             case 1:
                 ((BaseCameraViewActivity) this.activity).onPictureTaken(pictureResult);
@@ -138,6 +139,16 @@ public final class ShootCameraListener extends CameraListener {
                 cameraActivity.startActivity(PicPreviewActivity.class);
                 return;
         }
+    }
+
+    /**
+     * The shot of MakeShootActivity, at most the screen's size, goes to ShootResultActivity.
+     */
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        ShootResultActivity.myBitmap = bitmap;
+        this.activity.dismissDialog();
+        this.activity.startActivity(ShootResultActivity.class);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ShootSizeFilter implements SizeSelectors.Filter {
     public final boolean accepts(Size size) {
         switch (this.mode) {
             case 0:
-                return MakeShootActivity.matchesWidth(this.index, size);
+                return MakeShootActivity.invokeMatchesWidth(this.index, size);
             case 1:
                 return BaseCameraViewActivity.g(this.index, size);
             default:

@@ -18,7 +18,12 @@ import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityHomeDetailsBindingImpl;
 import flc.ast.databinding.ActivityHomeMoreBindingImpl;
+import flc.ast.databinding.ActivityMakeImageBindingImpl;
+import flc.ast.databinding.ActivityMakeRecordBindingImpl;
+import flc.ast.databinding.ActivityMakeShootBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
+import flc.ast.databinding.ActivityShootResultBindingImpl;
+import flc.ast.databinding.ActivityStickerBindingImpl;
 
 /**
  * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
@@ -33,7 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_home_details, ActivityHomeDetailsBindingImpl.class);
         BINDINGS.put(R.layout.activity_home_more, ActivityHomeMoreBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_image, ActivityMakeImageBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_record, ActivityMakeRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_shoot, ActivityMakeShootBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
+        BINDINGS.put(R.layout.activity_shoot_result, ActivityShootResultBindingImpl.class);
+        BINDINGS.put(R.layout.activity_sticker, ActivityStickerBindingImpl.class);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MakeImageActivity extends BaseAc<ActivityMakeImageBinding> {
             case R.id.ivBack:
                 finish();
                 break;
-            case R.id.ivSave:
+            case R.id.tvMakeImageSave:
                 saveImg();
                 break;
         }

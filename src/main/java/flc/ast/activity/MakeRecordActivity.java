@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.adapter.RecordAdapter;
+import app.adapter.RecordAdapter;
 import flc.ast.databinding.ActivityMakeRecordBinding;
 
 import java.io.File;
@@ -219,9 +219,9 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         selPath = recordAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.ivRecordPicture:
-                // Must be set before startActivity so that PreviewActivity sees it.
-                PreviewActivity.imgPath = selPath;
-                startActivity(PreviewActivity.class);
+                // Must be set before startActivity so that PreviewImgActivity sees it.
+                PreviewImgActivity.imgPath = selPath;
+                startActivity(PreviewImgActivity.class);
                 break;
             case R.id.ivRecordMore:
                 myMoreDialog.show();

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import listeners.PositionClickListener;
+import listener.PositionClickListener;
 
-import tasks.SaveImageTask;
+import app.callback.SaveImageTask;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import runnables.HelpToolDelayTask;
+import app.tasks.HelpToolDelayTask;
 
-import listeners.PositionClickListener;
+import listener.PositionClickListener;
 
-import tasks.SaveStickerTask;
+import app.callback.SaveStickerTask;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
