@@ -20,8 +20,15 @@ import flc.ast.databinding.ActivityCartoonTempBindingImpl;
 import flc.ast.databinding.ActivityCreateCanvasBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
+import flc.ast.databinding.ActivityHomeDetailsBindingImpl;
+import flc.ast.databinding.ActivityHomeMoreBindingImpl;
+import flc.ast.databinding.ActivityMakeImageBindingImpl;
+import flc.ast.databinding.ActivityMakeRecordBindingImpl;
+import flc.ast.databinding.ActivityMakeShootBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
 import flc.ast.databinding.ActivitySelPictureBindingImpl;
+import flc.ast.databinding.ActivityShootResultBindingImpl;
+import flc.ast.databinding.ActivityStickerBindingImpl;
 import flc.ast.databinding.ActivityTempKindBindingImpl;
 import flc.ast.databinding.FragmentCartoonBindingImpl;
 
@@ -36,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_album, ActivityCartoonAlbumBindingImpl.class);
         BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_home_details, ActivityHomeDetailsBindingImpl.class);
+        BINDINGS.put(R.layout.activity_home_more, ActivityHomeMoreBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_image, ActivityMakeImageBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_record, ActivityMakeRecordBindingImpl.class);
+        BINDINGS.put(R.layout.activity_make_shoot, ActivityMakeShootBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
         BINDINGS.put(R.layout.activity_cartoon_head, ActivityCartoonHeadBindingImpl.class);
         BINDINGS.put(R.layout.activity_cartoon_temp, ActivityCartoonTempBindingImpl.class);
@@ -44,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_create_canvas, ActivityCreateCanvasBindingImpl.class);
         BINDINGS.put(R.layout.activity_draw, ActivityDrawBindingImpl.class);
         BINDINGS.put(R.layout.activity_temp_kind, ActivityTempKindBindingImpl.class);
+        BINDINGS.put(R.layout.activity_shoot_result, ActivityShootResultBindingImpl.class);
+        BINDINGS.put(R.layout.activity_sticker, ActivityStickerBindingImpl.class);
     }
 
     @Override
