@@ -28,8 +28,9 @@ public class StkPermissionHelper {
     }
 
     /** Asks for writing to the shared storage, where downloads are saved. */
+    /** Writing to the public folders; from Android 10 the media store needs no permission for it. */
     public static Builder reqManageExternalStoragePermission() {
-        return new Builder(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Build.VERSION.SDK_INT >= 29 ? new Builder() : new Builder(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Called by the base activity with the answer to a request made here. */
