@@ -15,8 +15,13 @@ import java.util.List;
 
 import flc.ast.databinding.ActivityCartoonAlbumBindingImpl;
 import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
+import flc.ast.databinding.ActivityGame1BindingImpl;
+import flc.ast.databinding.ActivityGame2BindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityPreviewImgBindingImpl;
+import flc.ast.databinding.FragmentColorListBindingImpl;
+import flc.ast.databinding.FragmentGameBindingImpl;
+import flc.ast.databinding.FragmentPartListBindingImpl;
 
 /**
  * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
@@ -30,6 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_cartoon_record, ActivityCartoonRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_game_record, ActivityGameRecordBindingImpl.class);
         BINDINGS.put(R.layout.activity_preview_img, ActivityPreviewImgBindingImpl.class);
+        BINDINGS.put(R.layout.activity_game1, ActivityGame1BindingImpl.class);
+        BINDINGS.put(R.layout.activity_game2, ActivityGame2BindingImpl.class);
+        BINDINGS.put(R.layout.fragment_game, FragmentGameBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_color_list, FragmentColorListBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_part_list, FragmentPartListBindingImpl.class);
     }
 
     @Override

@@ -16,8 +16,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityGame2Binding;
 
-import answer.WrongAnswerTask;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,7 +188,7 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
             new Handler().postDelayed(new CorrectAnswerTask(0, this, layout), 500);
         } else {
             layout.setBackgroundResource(R.drawable.bg_game2dh1);
-            new Handler().postDelayed(new WrongAnswerTask(1, this, layout), 500);
+            new Handler().postDelayed(new CorrectAnswerTask(1, this, layout), 500);
         }
     }
 
