@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the maker's avatar library view (not served): draws the chosen part of each type in
@@ -24,6 +26,8 @@ public class AvatarMakeView extends View {
             AvatarPartType.feature, AvatarPartType.hair, AvatarPartType.glasses};
 
     private AvatarTemplatePart templatePart = AvatarTemplateProvider.basePart();
+    /** Imported pictures, decoded once each. */
+    private final Map<Uri, Drawable> imported = new HashMap<>();
 
     public AvatarMakeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,11 +79,14 @@ public class AvatarMakeView extends View {
                     ? ContextCompat.getDrawable(getContext(), part.getImgId()).mutate() : null;
         }
         Uri uri = part.getUri();
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
-            return new BitmapDrawable(getResources(), in);
-        } catch (Exception e) {
-            return null;
+        if (!imported.containsKey(uri)) {
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                imported.put(uri, new BitmapDrawable(getResources(), in));
+            } catch (Exception e) {
+                imported.put(uri, null);
+            }
         }
+        return imported.get(uri);
     }
 
     @Override
