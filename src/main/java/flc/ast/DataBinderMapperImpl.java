@@ -19,6 +19,8 @@ import flc.ast.databinding.ActivityCartoonRecordBindingImpl;
 import flc.ast.databinding.ActivityCartoonTempBindingImpl;
 import flc.ast.databinding.ActivityCreateCanvasBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
+import flc.ast.databinding.ActivityGame1BindingImpl;
+import flc.ast.databinding.ActivityGame2BindingImpl;
 import flc.ast.databinding.ActivityGameRecordBindingImpl;
 import flc.ast.databinding.ActivityHomeDetailsBindingImpl;
 import flc.ast.databinding.ActivityHomeMoreBindingImpl;
@@ -31,6 +33,9 @@ import flc.ast.databinding.ActivityShootResultBindingImpl;
 import flc.ast.databinding.ActivityStickerBindingImpl;
 import flc.ast.databinding.ActivityTempKindBindingImpl;
 import flc.ast.databinding.FragmentCartoonBindingImpl;
+import flc.ast.databinding.FragmentColorListBindingImpl;
+import flc.ast.databinding.FragmentGameBindingImpl;
+import flc.ast.databinding.FragmentPartListBindingImpl;
 
 /**
  * Builds each layout's binding: the views whose ids the binding's table lists, in ascending id
@@ -58,6 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_temp_kind, ActivityTempKindBindingImpl.class);
         BINDINGS.put(R.layout.activity_shoot_result, ActivityShootResultBindingImpl.class);
         BINDINGS.put(R.layout.activity_sticker, ActivityStickerBindingImpl.class);
+        BINDINGS.put(R.layout.activity_game1, ActivityGame1BindingImpl.class);
+        BINDINGS.put(R.layout.activity_game2, ActivityGame2BindingImpl.class);
+        BINDINGS.put(R.layout.fragment_game, FragmentGameBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_color_list, FragmentColorListBindingImpl.class);
+        BINDINGS.put(R.layout.fragment_part_list, FragmentPartListBindingImpl.class);
     }
 
     @Override

@@ -7,12 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import flc.ast.fragment.CartoonFragment;
+import flc.ast.fragment.GameFragment;
 
 /**
  * The start: the cartoon page and the game page, and the two tabs that switch between them.
  */
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    private final Fragment[] pages = {new CartoonFragment()};
+    private final Fragment[] pages = {new CartoonFragment(), new GameFragment()};
     private View[] tabs;
 
     @Override
@@ -32,9 +33,6 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void showPage(int index) {
-        if (index >= pages.length) {
-            return;
-        }
         getSupportFragmentManager().beginTransaction().replace(R.id.pageContainer, pages[index]).commitNow();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);

@@ -5,10 +5,11 @@ import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
-import android.widget.ImageView;
 
-/** Stand-in for the maker's stark RoundImageView (not served): an ImageView clipped to rounded corners. */
-public class RoundImageView extends ImageView {
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** Stand-in for the maker's stark RoundImageView (not served): an image view clipped to rounded corners. */
+public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         final float radius = 12 * getResources().getDisplayMetrics().density;
