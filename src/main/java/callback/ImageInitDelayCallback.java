@@ -4,12 +4,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.activity.MakeImageActivity;
 import flc.ast.databinding.ActivityMakeImageBinding;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The two delayed steps of the picture screen: step 0 keeps the image view's size, step 1 loads
@@ -34,13 +32,11 @@ public class ImageInitDelayCallback implements Runnable {
         }
         int width = Math.max(MakeImageActivity.getDefWidth(activity), 1);
         int height = Math.max(MakeImageActivity.getDefHeight(activity), 1);
-        try (InputStream in = activity.getContentResolver().openInputStream(Uri.parse(MakeImageActivity.imgUri))) {
-            Bitmap picture = ImageUtils.getBitmap(in, width, height);
-            if (picture != null) {
-                MakeImageActivity.getCartoonsController(activity).cartoonize(picture);
-            }
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
+        // Read once into bytes: utilcode's stream overload reads the stream twice, so gets nothing.
+        byte[] data = UriUtils.uri2Bytes(Uri.parse(MakeImageActivity.imgUri));
+        Bitmap picture = data == null ? null : ImageUtils.getBitmap(data, 0, width, height);
+        if (picture != null) {
+            MakeImageActivity.getCartoonsController(activity).cartoonize(picture);
         }
         activity.dismissDialog();
     }

@@ -43,7 +43,7 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         String path = FileUtil.generateFilePath("/editRecord", ".png");
-        File sourceFile = j.i(UriUtil.uri2File(this.uri).getPath());
+        File sourceFile = UriUtil.uri2File(this.uri);
         File targetFile = j.i(path);
         if (sourceFile != null) {
             if (sourceFile.isDirectory()) {

@@ -77,18 +77,17 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
         // camera permission is granted.
         getPermission();
         List<MyFilterBean> imageFilterList = new ArrayList<>();
-        // Entries are taken from Filters by enum position 0 to 7. If the order of Filters changes,
-        // each label gets a different filter.
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_none), "#00000000", Filters.values()[0].newInstance(), false));
+        // Each label takes the Filters constant of its name.
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_none), "#00000000", Filters.NONE.newInstance(), false));
         // Index 1 must stay the cartoon entry with selected true, to match oldFilterPos.
         imageFilterList.add(new MyFilterBean(getString(R.string.filter_cartoon), "#5000FF00", new CartoonFilter(), true));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_filmic), "#80C376F3", Filters.values()[1].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_document), "#50323333", Filters.values()[2].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_dust), "#506F7171", Filters.values()[3].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_grain), "#50505151", Filters.values()[4].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_lomo), "#50999999", Filters.values()[5].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_retro), "#50513232", Filters.values()[6].newInstance(), false));
-        imageFilterList.add(new MyFilterBean(getString(R.string.filter_vignette), "#50787A7A", Filters.values()[7].newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_filmic), "#80C376F3", Filters.CROSS_PROCESS.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_document), "#50323333", Filters.DOCUMENTARY.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_dust), "#506F7171", Filters.GRAYSCALE.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_grain), "#50505151", Filters.GRAIN.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_lomo), "#50999999", Filters.LOMOISH.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_retro), "#50513232", Filters.SEPIA.newInstance(), false));
+        imageFilterList.add(new MyFilterBean(getString(R.string.filter_vignette), "#50787A7A", Filters.VIGNETTE.newInstance(), false));
         ((ActivityMakeShootBinding) mDataBinding).i.setLayoutManager(new LinearLayoutManager(mContext,
             RecyclerView.HORIZONTAL, false));
         // This adapter replaces the one set in initView, so the click listener has to be attached

@@ -14,8 +14,8 @@ import carrier.ImageCarrier;
 
 /**
  * Stand-in for the maker's cartoon library's GL image view (not served; no GL here): an ImageView
- * that shows the pixels it is given and captures what it shows, scaled to the asked size, for its
- * receiver.
+ * that shows the pixels it is given and captures what it shows (the view, scaled to the asked
+ * size) for its receiver.
  */
 public class GLImageView extends ImageView implements ImageCarrier {
     private Receiver receiver;
@@ -41,10 +41,9 @@ public class GLImageView extends ImageView implements ImageCarrier {
     @Override
     public void requestForCapturingImg(int width, int height) {
         Bitmap shot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        if (getDrawable() != null) {
-            getDrawable().setBounds(0, 0, width, height);
-            getDrawable().draw(new Canvas(shot));
-        }
+        Canvas canvas = new Canvas(shot);
+        canvas.scale((float) width / getWidth(), (float) height / getHeight());
+        draw(canvas);
         int[] data = new int[width * height];
         shot.getPixels(data, 0, width, 0, 0, width, height);
         shot.recycle();
