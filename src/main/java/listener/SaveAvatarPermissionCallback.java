@@ -3,9 +3,8 @@ package listener;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.Toast;
-
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.U_2;
 
 import flc.ast.R;
 import flc.ast.activity.Game1Activity;
@@ -39,7 +38,7 @@ public class SaveAvatarPermissionCallback extends StkPermissionHelper.ACallback 
 
             @Override
             public void accept(Boolean saved) {
-                Toast.makeText(activity, saved ? R.string.avatar_saved : R.string.avatar_save_failed, Toast.LENGTH_SHORT).show();
+                U_2.a(saved ? R.string.avatar_saved : R.string.avatar_save_failed);
             }
         });
     }

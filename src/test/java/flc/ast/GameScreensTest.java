@@ -177,7 +177,8 @@ public class GameScreensTest {
         File dir = new File(r_2.b() + "/myGame");
         RecordScreensTest.waitFor(() -> dir.list() != null && dir.list().length == 1 && ShadowToast.getLatestToast() != null);
         assertTrue(dir.list()[0].endsWith(".png"));
-        assertEquals(activity.getString(R.string.avatar_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.avatar_saved),
+                ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
