@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import flc.ast.activity.CreateCanvasActivity;
@@ -44,6 +51,18 @@ import flc.ast.databinding.ActivityDrawBinding;
 /** The canvas ratios, the template kinds and the draw screen, started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawScreensTest {
+
+    /** The media store, giving each saved picture one address whose stream the test reads. */
+    public static class OneAddress extends ContentProvider {
+        static final Uri SAVED = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return SAVED; }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
 
     @Before
     public void useThisTestsApp() {
@@ -260,6 +279,7 @@ public class DrawScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void saveHidesTheHelpBoxAndAddsAPictureToTheCollection() throws Exception {
         ActivityDrawBinding b = draw(2, 3, 0);
         int pictures = pictures();
@@ -275,5 +295,31 @@ public class DrawScreensTest {
         // utilcode's toast shows its text in a view of its own.
         RecordScreensTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Saved to your pictures", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStrokeAtTheBottomIsInTheSavedPictureAfterTheTallerPanelsOpened() throws Exception {
+        Robolectric.buildContentProvider(OneAddress.class).create(MediaStore.AUTHORITY);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(OneAddress.SAVED, picture);
+        ActivityDrawBinding b = draw(2, 3, 0);
+        int width = b.drawingView.getWidth();
+        int bottom = b.drawingView.getHeight() - 6;
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, bottom, 0));
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, width / 2f, bottom, 0));
+        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, width - 20, bottom, 0));
+        b.tabColor.performClick();
+        RecordScreensTest.idle(0);
+        b.tabBg.performClick();
+        RecordScreensTest.idle(0);
+        b.ivSave.performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        RecordScreensTest.idle(500);
+        RecordScreensTest.waitFor(() -> !saving.isShowing());
+        Bitmap saved = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size());
+        assertTrue(saved.getHeight() > bottom);
+        assertEquals(Color.parseColor("#333333"), saved.getPixel(width / 2, bottom));
     }
 }
