@@ -60,6 +60,8 @@ public class CarPartItemProvider<T> extends BaseItemProvider<T> {
                 if (part.isImport()) {
                     Glide.with(image).load(part.getUri()).into(image);
                 } else {
+                    // A recycled cell may still wait for an imported picture; cancel it first.
+                    Glide.with(image).clear(image);
                     image.setImageResource(part.getImgId());
                 }
                 selectedPosition = ((CarPartAdapter) adapter).selectedPosition;

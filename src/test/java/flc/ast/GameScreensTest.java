@@ -59,6 +59,11 @@ public class GameScreensTest {
     public void useThisTestsApp() {
         Utils.init(RuntimeEnvironment.getApplication());
         Game1Activity.sTemplatePart = null;
+        // Imports live in the stand-in's memory, which outlasts a test.
+        List<AvatarPartBean> imported = AvatarPartImportManager.getsInstance().getImportAvatarPartBeans(AvatarPartType.background);
+        if (imported != null) {
+            imported.clear();
+        }
     }
 
     static int resId(Drawable drawable) {
@@ -205,6 +210,29 @@ public class GameScreensTest {
         assertEquals(count, rv.getAdapter().getItemCount());
         assertTrue(AvatarPartImportManager.getsInstance()
                 .getImportAvatarPartBeans(AvatarPartType.background).isEmpty());
+    }
+
+    @Test
+    public void builtInBackgroundCellsShowTheirOwnPartAfterImports() throws Exception {
+        Game1Activity activity = startMaker();
+        RecyclerView rv = page(activity, Game1Activity.getFragments(activity).size() - 1);
+        CarPartAdapter adapter = (CarPartAdapter) rv.getAdapter();
+        for (int i = 0; i < 3; i++) {
+            tap(rv, adapter.getItemCount() - 1);
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            Uri picked = Uri.fromFile(RecordScreensTest.picture("/picked", i + ".png"));
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+            // Lays the grid out again, rebinding its recycled cells.
+            item(rv, 0);
+        }
+        int firstImport = adapter.getItemCount() - 4;
+        RecordScreensTest.waitFor(() -> ((ImageView) item(rv, firstImport + 2).findViewById(R.id.ivPart)).getDrawable() != null);
+        for (int pos = 0; pos < firstImport; pos++) {
+            if (rv.findViewHolderForAdapterPosition(pos) != null) {
+                ImageView cell = rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.ivPart);
+                assertEquals("cell " + pos, adapter.getItem(pos).getImgId(), resId(cell.getDrawable()));
+            }
+        }
     }
 
     static View option(Game2Activity activity, boolean right) {
