@@ -50,7 +50,8 @@ public class WallpaperTest {
 
     private static void pull(SmartRefreshLayout layout, float dy) {
         long t = SystemClock.uptimeMillis();
-        float[] ys = {400, 400 + dy / 2, 400 + dy, 400 + dy};
+        float y = layout.getHeight() / 2f;
+        float[] ys = {y, y + dy / 2, y + dy, y + dy};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 4; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
