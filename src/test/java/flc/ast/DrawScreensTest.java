@@ -84,9 +84,13 @@ public class DrawScreensTest {
     }
 
     static void stroke(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 40, 30, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 60, 50, 0));
+        stroke(view, 10, 10, 60, 50);
+    }
+
+    static void stroke(View view, float x0, float y0, float x1, float y1) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     /** What the view draws on a fresh canvas. */
@@ -307,9 +311,7 @@ public class DrawScreensTest {
         ActivityDrawBinding b = draw(2, 3, 0);
         int width = b.drawingView.getWidth();
         int bottom = b.drawingView.getHeight() - 6;
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, bottom, 0));
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, width / 2f, bottom, 0));
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, width - 20, bottom, 0));
+        stroke(b.drawingView, 20, bottom, width - 20, bottom);
         b.tabColor.performClick();
         RecordScreensTest.idle(0);
         b.tabBg.performClick();
