@@ -1,5 +1,7 @@
 package capture;
 
-/** Stand-in for the maker's cartoon library's saved-file callback (not served); nothing calls it. */
+/** Stand-in for the maker's cartoon library's saved-file callback (not served). */
 public interface FileResultCallback {
+    /** Takes the path of the file that was saved, or null when the save failed. */
+    void onResult(String filePath);
 }

@@ -28,11 +28,16 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
     }
 
     /**
-     * Closes the dialog, shows the success message and opens HomeActivity.
+     * Closes the dialog. When the copy failed (an empty str), it shows the failure message and
+     * stays; otherwise it shows the success message and opens HomeActivity.
      */
     public final void accept(String str) {
         MakeImageActivity makeImageActivity = this.listener.activity;
         makeImageActivity.dismissDialog();
+        if (str.isEmpty()) {
+            U_2.b(makeImageActivity.getString(R.string.cartoon_save_failed));
+            return;
+        }
         U_2.b(makeImageActivity.getString(R.string.save_success));
         makeImageActivity.startActivity(HomeActivity.class);
     }
@@ -45,14 +50,15 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
         String path = FileUtil.generateFilePath("/editRecord", ".png");
         File sourceFile = UriUtil.uri2File(this.uri);
         File targetFile = j.i(path);
+        boolean copied = false;
         if (sourceFile != null) {
             if (sourceFile.isDirectory()) {
-                j.a(sourceFile, targetFile);
+                copied = j.a(sourceFile, targetFile);
             } else {
-                j.b(sourceFile, targetFile);
+                copied = j.b(sourceFile, targetFile);
             }
         }
-        // Emitted whether or not anything was copied, so accept always reports success.
-        observableEmitter.onNext("");
+        // The record's path when it was copied, or an empty string when nothing was.
+        observableEmitter.onNext(copied ? path : "");
     }
 }

@@ -51,6 +51,7 @@ import java.util.List;
 
 import app.callback.ShootCameraListener;
 import flc.ast.activity.MakeImageActivity;
+import app.callback.MakeImageListener;
 import flc.ast.activity.MakeRecordActivity;
 import flc.ast.activity.MakeShootActivity;
 import flc.ast.activity.PreviewImgActivity;
@@ -243,6 +244,13 @@ public class EditScreensTest {
         assertEquals(Color.rgb(224, 224, 224), shown.getPixel(0, 0));
         assertEquals(Color.rgb(32, 32, 32), shown.getPixel(shown.getWidth() - 1, 0));
         assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, 0));
+        // The library's save to a given path tells its callback where the file went.
+        String[] told = {null};
+        File out = new File(activity.getCacheDir(), "out.png");
+        MakeImageActivity.getCartoonsController(activity).save(1f, out.getPath(), path -> told[0] = path);
+        RecordScreensTest.waitFor(() -> told[0] != null);
+        assertEquals(out.getPath(), told[0]);
+        assertEquals(1920, BitmapFactory.decodeFile(told[0]).getWidth());
 
         activity.findViewById(R.id.tvMakeImageSave).performClick();
         Dialog saving = ShadowDialog.getLatestDialog();
@@ -250,6 +258,18 @@ public class EditScreensTest {
         Bitmap saved = BitmapFactory.decodeFile(records()[0].getPath());
         assertEquals(1920, Math.max(saved.getWidth(), saved.getHeight()));
         assertEquals(224, Color.red(saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2)), 8);
+    }
+
+    @Test
+    public void aPictureThatCannotBeCopiedIsNotReportedAsSaved() throws Exception {
+        MakeImageActivity.imgUri = "";
+        MakeImageActivity activity = Robolectric.buildActivity(MakeImageActivity.class).setup().get();
+        new MakeImageListener(activity).onResult(Uri.fromFile(new File(activity.getCacheDir(), "gone.jpg")));
+        RecordScreensTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.cartoon_save_failed),
+                DrawScreensTest.find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, records().length);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -187,6 +188,22 @@ public class GameScreensTest {
     }
 
     @Test
+    public void makerPagesKeepTheirTypesWhenRecreated() {
+        ActivityController<Game1Activity> maker = Robolectric.buildActivity(Game1Activity.class).setup();
+        idle(0);
+        Game1Activity activity = maker.recreate().get();
+        idle(0);
+        List<Fragment> restored = activity.getSupportFragmentManager().getFragments();
+        RecyclerView parts = restored.get(0).getView().findViewById(R.id.partListRecycler);
+        tap(parts, 1);
+        assertSame(((CarPartAdapter) parts.getAdapter()).getItem(1), avatar(activity).getPart(AvatarPartType.body));
+        RecyclerView colours = restored.get(1).getView().findViewById(R.id.colorListRecycler);
+        tap(colours, 1);
+        int skin = AvatarConst.getColorsByType(AvatarColorType.SKIN).iterator().next();
+        assertEquals(skin, avatar(activity).getColor(AvatarColorType.SKIN));
+    }
+
+    @Test
     public void backgroundImportsAndDeletesAPicture() throws Exception {
         Game1Activity activity = startMaker();
         int last = Game1Activity.getFragments(activity).size() - 1;
@@ -271,10 +288,20 @@ public class GameScreensTest {
         assertEquals(R.drawable.bg_game2dh, resId(right.getBackground()));
         idle(500);
         assertEquals(normal, resId(right.getBackground()));
+        // A second tip while the first shows must not unlock the answer that follows it.
+        activity.findViewById(R.id.ivTip).performClick();
+        idle(100);
+        activity.findViewById(R.id.ivTip).performClick();
+        idle(400);
+        right.performClick();
+        idle(100);
+        right.performClick();
+        idle(500);
+        assertEquals(1, Game2Activity.getLevel(activity));
 
         List<DmBean> beans = DmDataProvider.getDmBeans();
         assertTrue(beans.size() >= 8);
-        for (int level = 1; level <= beans.size(); level++) {
+        for (int level = 2; level <= beans.size() + 1; level++) {
             right = option(activity, true);
             right.performClick();
             assertEquals(R.drawable.bg_game2dh, resId(right.getBackground()));

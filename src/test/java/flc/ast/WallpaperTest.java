@@ -145,7 +145,7 @@ public class WallpaperTest {
         ImageView picture = activity.findViewById(R.id.imgMusic);
         waitFor(() -> picture.getDrawable() != null);
 
-        activity.findViewById(R.id.ivDetailsDownload).performClick();
+        activity.findViewById(R.id.ivDetailsPreview).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
@@ -161,7 +161,7 @@ public class WallpaperTest {
         HomeDetailsActivity activity = Robolectric.buildActivity(HomeDetailsActivity.class).setup().get();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-        activity.findViewById(R.id.ivDetailsPreview).performClick();
+        activity.findViewById(R.id.ivDetailsDownload).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         File[] saved = pictures.listFiles();
@@ -173,7 +173,7 @@ public class WallpaperTest {
         assertEquals(activity.getString(R.string.download_save_success), toast());
 
         HomeDetailsActivity.imgPath = "android.resource://flc.ast/drawable/missing";
-        activity.findViewById(R.id.ivDetailsPreview).performClick();
+        activity.findViewById(R.id.ivDetailsDownload).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.download_fail), toast());
         assertEquals(1, pictures.listFiles().length);

@@ -2,6 +2,7 @@ package app.cartoon.task
 
 import android.graphics.Bitmap
 import android.util.Size
+import capture.FileResultCallback
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.valtaza.cartoonutil.lib.BaseController
@@ -9,12 +10,14 @@ import com.valtaza.cartoonutil.lib.utils.ImgDataTransformer
 import java.nio.IntBuffer
 import stark.common.basic.utils.BitmapUtil
 
-// Compress ARGB_8888 buffer as PNG at given path; recycle bitmap on completion
+// Compress ARGB_8888 buffer as PNG at given path, report the path (null on failure) via callback;
+// recycle bitmap
 class SavePngJob(
     private val pixels: IntBuffer,
     private val size: Size,
     private val path: String,
     private val controller: BaseController,
+    private val callback: FileResultCallback,
 ) {
     suspend fun run() {
         // Rewind first, or a buffer already read once yields an empty array and setPixels fails.
@@ -28,8 +31,8 @@ class SavePngJob(
 
         val toSave = ImgDataTransformer.prepareForSave(bmp)
         // The file at path is written as PNG, so the path's extension does not change the format.
-        ImageUtils.save(toSave, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG)
+        val saved = ImageUtils.save(toSave, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG)
         BitmapUtil.recycle(toSave)
-        controller.handler.post { }
+        controller.handler.post { callback.onResult(if (saved) path else null) }
     }
 }

@@ -193,6 +193,10 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
     }
 
     private void showTip() {
+        // While an answer or an earlier tip is showing, the tip posts no second task.
+        if (isRightAnswer) {
+            return;
+        }
         // Locks taps while the tip is showing; the lock is released below if no option matches.
         isRightAnswer = true;
 

@@ -70,12 +70,12 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 ((ActivityHomeDetailsBinding) mDataBinding).d.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDetailsDownload:
-                getPermission();
-                break;
-            case R.id.ivDetailsPreview:
                 // The storage permission is requested first, and ".png" is passed on unchanged to
                 // DownloadPermissionCallback.
                 downloadImg(".png");
+                break;
+            case R.id.ivDetailsPreview:
+                getPermission();
                 break;
             case R.id.ivDetailsFullScreen:
                 isPreview = true;

@@ -75,6 +75,10 @@ public class MakeImageActivity extends BaseAc<ActivityMakeImageBinding> {
     }
 
     private void saveImg() {
+        // With no picture there is no controller and nothing to save.
+        if (cartoonsController == null) {
+            return;
+        }
         showDialog(getString(R.string.string_sava_dealing));
         // The 1.0f forces float division. For example, a view 1080 wide and 1440 tall gives 0.75,
         // where int division would give 0.

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,6 +61,10 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
     public static ColorListFragment newInstance(@NonNull AvatarColorType colorType) {
         ColorListFragment fragment = new ColorListFragment();
         fragment.mColorType = colorType;
+        // Kept in the arguments too, so a fragment the system recreates gets its type back.
+        Bundle args = new Bundle();
+        args.putSerializable("colorType", colorType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +97,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     @Override
     public void initView() {
+        mColorType = (AvatarColorType) requireArguments().getSerializable("colorType");
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         colorAdapter = new CarColorAdapter();
         mDataBinding.recyclerView.setAdapter(colorAdapter);

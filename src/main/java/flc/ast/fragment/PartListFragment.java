@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,6 +116,10 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
     public static PartListFragment newInstance(@NonNull AvatarPartType partType) {
         PartListFragment fragment = new PartListFragment();
         fragment.mPartType = partType;
+        // Kept in the arguments too, so a fragment the system recreates gets its type back.
+        Bundle args = new Bundle();
+        args.putSerializable("partType", partType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,6 +136,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public void initView() {
+        mPartType = (AvatarPartType) requireArguments().getSerializable("partType");
         mDataBinding.recyclerView
             .setLayoutManager(new GridLayoutManager(mContext, 4));
         CarPartAdapter adapter = new CarPartAdapter();

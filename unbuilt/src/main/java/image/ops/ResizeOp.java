@@ -44,7 +44,7 @@ public final class ResizeOp implements ImageOperator {
             throw new IllegalStateException("No image has been loaded yet.");
         }
 
-        boolean isRgb = imageBuffer.getChannelCount() == 1;
+        boolean isRgb = imageBuffer.getChannelCount() == 3;
 
         imageBuffer = imageState.image;
         if (imageBuffer == null) {

@@ -38,7 +38,8 @@ abstract class BaseController(
                 4,
                 this,
                 size,
-                saveFilePath
+                saveFilePath,
+                callback
             )
         )
         imageCarrier.requestForCapturingImg(size.width, size.height)
