@@ -49,9 +49,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.callback.MakeImageListener;
 import app.callback.ShootCameraListener;
 import flc.ast.activity.MakeImageActivity;
-import app.callback.MakeImageListener;
 import flc.ast.activity.MakeRecordActivity;
 import flc.ast.activity.MakeShootActivity;
 import flc.ast.activity.PreviewImgActivity;
