@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.Game1Activity;
@@ -38,7 +38,7 @@ public class SaveAvatarPermissionCallback extends StkPermissionHelper.ACallback 
 
             @Override
             public void accept(Boolean saved) {
-                U_2.a(saved ? R.string.avatar_saved : R.string.avatar_save_failed);
+                ToastUtils.showShort(saved ? R.string.avatar_saved : R.string.avatar_save_failed);
             }
         });
     }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.D;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.G_2;
 import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -76,19 +76,17 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 2:
                 String path = (String) data;
                 Glide.with(getContext()).load(path).into((ImageView) baseViewHolder.getView(2131296814));
-                // Reading j.a forces that class to initialise before its helpers run below.
-                int ignored = j.a;
                 // file name is the part after the last separator
                 String fileName = "";
                 // With no separator the whole path is the name; for "/a/b/c.jpg" the name is
                 // "c.jpg".
-                if (!Z_2.f(path)) {
+                if (!StringUtils.isSpace(path)) {
                     int lastIndexOf = path.lastIndexOf(File.separator);
                     fileName = lastIndexOf == -1 ? path : path.substring(lastIndexOf + 1);
                 }
                 baseViewHolder.setText(2131298058, fileName);
-                baseViewHolder.setText(2131298059, j.k(path));
-                File file = j.i(path);
+                baseViewHolder.setText(2131298059, FileUtils.getSize(path));
+                File file = FileUtils.getFileByPath(path);
                 // A missing file gives -1, which formats as the moment just before the 1970 epoch.
                 long lastModified = file == null ? -1L : file.lastModified();
                 // SimpleDateFormat is not thread-safe, so each thread reuses its own instance from

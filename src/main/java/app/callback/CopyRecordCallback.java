@@ -2,8 +2,8 @@ package app.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -35,27 +35,27 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
         MakeImageActivity makeImageActivity = this.listener.activity;
         makeImageActivity.dismissDialog();
         if (str.isEmpty()) {
-            U_2.b(makeImageActivity.getString(R.string.cartoon_save_failed));
+            ToastUtils.showShort(makeImageActivity.getString(R.string.cartoon_save_failed));
             return;
         }
-        U_2.b(makeImageActivity.getString(R.string.save_success));
+        ToastUtils.showShort(makeImageActivity.getString(R.string.save_success));
         makeImageActivity.startActivity(HomeActivity.class);
     }
 
     /**
-     * Copies whatever uri resolves to into a new .png path under /editRecord. A directory goes
-     * through j.a and a file through j.b.
+     * Copies whatever uri resolves to into a new .png path under /editRecord. A directory or a file
+     * is copied whole.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         String path = FileUtil.generateFilePath("/editRecord", ".png");
         File sourceFile = UriUtil.uri2File(this.uri);
-        File targetFile = j.i(path);
+        File targetFile = FileUtils.getFileByPath(path);
         boolean copied = false;
         if (sourceFile != null) {
             if (sourceFile.isDirectory()) {
-                copied = j.a(sourceFile, targetFile);
+                copied = FileUtils.copy(sourceFile, targetFile);
             } else {
-                copied = j.b(sourceFile, targetFile);
+                copied = FileUtils.copy(sourceFile, targetFile);
             }
         }
         // The record's path when it was copied, or an empty string when nothing was.

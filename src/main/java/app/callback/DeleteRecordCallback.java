@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.tasks.HelpToolDelayTask;
 
@@ -28,10 +28,10 @@ public final class DeleteRecordCallback implements RxUtil.Callback<String> {
     }
 
     /**
-     * Deletes the selected path through j.e, then always emits.
+     * Deletes the selected path through FileUtils.delete, then always emits.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        j.e(MakeRecordActivity.getSelPath(this.activity));
+        FileUtils.delete(MakeRecordActivity.getSelPath(this.activity));
         observableEmitter.onNext("");
     }
 }

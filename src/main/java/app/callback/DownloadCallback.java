@@ -2,7 +2,7 @@ package app.callback;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
@@ -23,12 +23,12 @@ public final class DownloadCallback implements Downloader.ICallback {
 
     public final void onComplete(Uri uri) {
         this.activity.dismissDialog();
-        U_2.a(R.string.download_save_success);
+        ToastUtils.showShort(R.string.download_save_success);
     }
 
     public final void onFail(FailCause failCause) {
         this.activity.dismissDialog();
-        U_2.a(R.string.download_fail);
+        ToastUtils.showShort(R.string.download_fail);
     }
 
     /**

@@ -2,7 +2,8 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.R;
@@ -28,11 +29,11 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
     public final void accept(Bitmap bitmap) {
         DrawActivity drawActivity = this.runnable.activity;
         drawActivity.dismissDialog();
-        U_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = h_2.V(((ActivityDrawBinding) this.runnable.activity.mDataBinding).canvasLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) this.runnable.activity.mDataBinding).canvasLayout);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         observableEmitter.onNext(bitmap);

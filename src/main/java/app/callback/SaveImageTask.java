@@ -3,8 +3,9 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
 
 import app.tasks.HelpToolDelayTask;
 
@@ -39,7 +40,7 @@ public final class SaveImageTask implements RxUtil.Callback<String> {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         String path = FileUtil.generateFilePath("/editRecord", ".png");
-        h_2.O(ShootResultActivity.myBitmap, j.i(path));
+        ImageUtils.save(ShootResultActivity.myBitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

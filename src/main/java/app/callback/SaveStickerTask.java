@@ -2,9 +2,10 @@ package app.callback;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -29,7 +30,7 @@ public final class SaveStickerTask implements RxUtil.Callback<String> {
      */
     public final void accept(String str) {
         this.activity.dismissDialog();
-        U_2.a(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         this.activity.startActivity(HomeActivity.class);
     }
 
@@ -38,10 +39,10 @@ public final class SaveStickerTask implements RxUtil.Callback<String> {
      * generated path.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = h_2.V(((ActivityStickerBinding) this.activity.mDataBinding).f);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.activity.mDataBinding).f);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
-        h_2.O(bitmap, j.i(FileUtil.generateFilePath("/editRecord", ".png")));
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/editRecord", ".png")), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

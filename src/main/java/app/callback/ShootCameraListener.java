@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -131,7 +131,7 @@ public final class ShootCameraListener extends CameraListener implements BitmapC
                     PicPreviewActivity.watermarkTopRate = topRate;
                     // The watermark fields are written only while i is visible. Otherwise they
                     // keep whatever they held before.
-                    PicPreviewActivity.watermarkBitmap = h_2.V(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
                 }
                 // The preview reads its input from static fields, so they must be set before
                 // startActivity.

@@ -4,7 +4,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import app.tasks.HelpToolDelayTask;
 
@@ -39,7 +39,7 @@ public final class WallpaperSetCallback implements RxUtil.Callback<Boolean> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         try {
-            Bitmap bitmap = h_2.V(((ActivityHomeDetailsBinding) this.activity.mDataBinding).b);
+            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHomeDetailsBinding) this.activity.mDataBinding).b);
             WallpaperManager.getInstance(this.activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {

@@ -18,13 +18,14 @@ import app.callback.CopyImageCallback
 import app.callback.DeleteRecordCallback
 import app.callback.SaveImageTask
 import app.callback.WallpaperSetCallback
-import com.blankj.utilcode.util.M_2
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.h_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -65,9 +66,7 @@ class HelpToolDelayTask private constructor(
     /**
      * A bare message always runs the toast branch, mode 21.
      */
-    constructor(message: CharSequence) : this(21, message) {
-        U_2.b
-    }
+    constructor(message: CharSequence) : this(21, message)
 
     override fun run() {
         when (mode) {
@@ -236,7 +235,7 @@ class HelpToolDelayTask private constructor(
                 // Each save, merge or record result closes the dialog before the tip or the next
                 // step.
                 activity.dismissDialog()
-                U_2.a(R.string.wallpaper_set_done)
+                ToastUtils.showShort(R.string.wallpaper_set_done)
             }
 
             14 -> {
@@ -248,7 +247,7 @@ class HelpToolDelayTask private constructor(
             15 -> {
                 val activity = (target as CopyImageCallback).activity
                 activity.dismissDialog()
-                U_2.a(R.string.save_success)
+                ToastUtils.showShort(R.string.save_success)
             }
 
             16 -> {
@@ -260,7 +259,7 @@ class HelpToolDelayTask private constructor(
             17 -> {
                 val activity = (target as SaveImageTask).activity
                 activity.dismissDialog()
-                U_2.a(R.string.save_success)
+                ToastUtils.showShort(R.string.save_success)
                 // After saving, the user is sent to HomeActivity.
                 activity.startActivity(HomeActivity::class.java)
             }
@@ -350,19 +349,19 @@ class HelpToolDelayTask private constructor(
             }
 
             21 -> {
-                M_2.a(a_2(1))
+                ThreadUtils.runOnUiThread(a_2(1))
                 val toast: P_2
                 val sharedApp = U_2.b
                 // Picks the toast kind: T_2 when notifications are on and overlays are not
                 // allowed, otherwise an S_2 chosen by SDK level and overlay permission.
-                if (NotificationManagerCompat.from(h_2.o())
-                        .areNotificationsEnabled() && !Settings.canDrawOverlays(h_2.o())
+                if (NotificationManagerCompat.from(Utils.getApp())
+                        .areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())
                 ) {
                     toast = T_2(sharedApp)
                 } else {
                     if (Build.VERSION.SDK_INT < 25) {
                         toast = S_2(2005)
-                    } else if (Settings.canDrawOverlays(h_2.o())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             toast = S_2(2038)
                         } else {
@@ -385,7 +384,7 @@ class HelpToolDelayTask private constructor(
                     (modes[0] != null || modes[1] != null || modes[2] != null || modes[3] != null)
                 var view: View? = null
                 if (isTrue) {
-                    val from = h_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                    val from = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     view = (from as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
                     val msgView = view.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(style)) {
@@ -428,7 +427,7 @@ class HelpToolDelayTask private constructor(
                     p.c = p.a.view
                     val c = p.c
                     if (c == null || c.findViewById<View>(android.R.id.message) == null) {
-                        val systemService = h_2.o().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        val systemService = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                         p.c = (systemService as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
                         p.a.setView(p.c)
                     }

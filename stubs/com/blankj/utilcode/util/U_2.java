@@ -5,19 +5,11 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for an obfuscated utilcode class: ToastUtils calls under short names, the shared toast
- * settings b with their four icons a, and the toast in show c.
+ * Stand-in for an obfuscated utilcode class: the shared toast settings b with their four icons a,
+ * and the toast in show c.
  */
 public class U_2 {
     public static U_2 b = new U_2();
     public static WeakReference<P_2> c;
     public final Drawable[] a = new Drawable[4];
-
-    public static void a(int resId) {
-        ToastUtils.showShort(resId);
-    }
-
-    public static void b(String text) {
-        ToastUtils.showShort(text);
-    }
 }

@@ -2,24 +2,18 @@ package com.blankj.utilcode.util;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Stand-in for an obfuscated utilcode class: ImageUtils, ColorUtils and Utils calls under short names. */
+/** Stand-in for an obfuscated utilcode class: saving a picture into the device's pictures. */
 public class h_2 {
-    public static Bitmap V(View view) {
-        return ImageUtils.view2Bitmap(view);
-    }
-
     /**
      * Saves the picture into the device's pictures collection as a PNG. From Android 10 on it goes
      * into MediaStore as image/png: utilcode's save2Album asks there for "image/*", which the media
@@ -45,17 +39,5 @@ public class h_2 {
             return null;
         }
         return UriUtils.uri2File(uri);
-    }
-
-    public static boolean O(Bitmap bitmap, File file) {
-        return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
-    }
-
-    public static String E(int color) {
-        return ColorUtils.int2ArgbString(color);
-    }
-
-    public static Context o() {
-        return Utils.getApp();
     }
 }

@@ -11,8 +11,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.r_2;
 
 import flc.ast.BaseAc;
@@ -73,7 +72,7 @@ public class CartoonAlbumActivity extends BaseAc<ActivityCartoonAlbumBinding> {
      */
     private void getData() {
         listShow.clear();
-        List<File> fileList = k.l(k.h(r_2.b() + "/myCamera"), new j(), false);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/myCamera"), false);
         if (fileList.size() > 0) {
             for (File f : fileList) {
                 listShow.add(f.getPath());

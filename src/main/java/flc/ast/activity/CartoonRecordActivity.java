@@ -9,8 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -66,7 +65,7 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
      */
     private void getData() {
         listShow.clear();
-        List<File> fileList = k.l(k.h(r_2.b() + "/myCartoon"), new j(), false);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/myCartoon"), false);
         if (fileList.size() > 0) {
             for (File f : fileList) {
                 listShow.add(new MyRecordBean(f.getPath()));

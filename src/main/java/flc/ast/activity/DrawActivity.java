@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.colorpicker.lib.ColorPicker;
@@ -419,7 +419,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 brushAdapter.getItem(0).selected = true;
                 brushAdapter.notifyItemChanged(0);
 
-                penBrush.setColor(Color.parseColor(h_2.E(color)));
+                penBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 2:
                 textAdapter.getItem(oldTextPos).selected = false;
@@ -428,7 +428,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 textAdapter.getItem(0).selected = true;
                 textAdapter.notifyItemChanged(0);
 
-                mDataBinding.textSticker.setTextColor(Color.parseColor(h_2.E(color)));
+                mDataBinding.textSticker.setTextColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 3:
                 bgAdapter.getItem(oldBgPos).selected = false;
@@ -437,11 +437,11 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 bgAdapter.getItem(0).selected = true;
                 bgAdapter.notifyItemChanged(0);
 
-                mDataBinding.canvasLayout.setBackgroundColor(Color.parseColor(h_2.E(color)));
+                mDataBinding.canvasLayout.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 // As with the list colours, the layer behind the picture is left alone on a blank
                 // canvas.
                 if (kind != 2) {
-                    mDataBinding.bgView.setBackgroundColor(Color.parseColor(h_2.E(color)));
+                    mDataBinding.bgView.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 }
                 break;
         }

@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -67,7 +66,7 @@ public class GameRecordActivity extends BaseAc<ActivityGameRecordBinding> implem
         // hidden.
         listShow.clear();
 
-        List<File> listPath = k.l(k.h(r_2.b() + "/myGame"), new j(), false);
+        List<File> listPath = FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/myGame"), false);
         if (listPath.size() > 0) {
             for (File file : listPath) {
                 MyRecordBean myRecordBean = new MyRecordBean(file.getPath());

@@ -23,9 +23,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -124,7 +123,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
             case R.id.tvDeleteConfirm:
                 myClearDialog.dismiss();
                 // The folder path must match the one built in getRecord.
-                j.f(j.i(q_2.b() + "/editRecord"));
+                FileUtils.deleteAllInDir(FileUtils.getFileByPath(r_2.b() + "/editRecord"));
                 showDialog(getString(R.string.string_edit_delete_all));
                 // The dialog stays up until HelpToolDelayTask with code 14 runs, 500 after
                 // posting.
@@ -138,9 +137,9 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
 
     private void getRecord() {
         listRecord.clear();
-        // This is the same folder as the delete-all path, q_2.b() plus "/editRecord".
+        // This is the same folder as the delete-all path, r_2.b() plus "/editRecord".
         List<File> fileList =
-            j.m(j.i(q_2.b() + "/editRecord"), new i_2(), false);
+            FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/editRecord"), false);
 
         if (fileList.size() > 0) {
             for (File f : fileList) {
