@@ -26,8 +26,8 @@ public class ImageInitDelayCallback implements Runnable {
     public void run() {
         ActivityMakeImageBinding binding = activity.mDataBinding;
         if (step == 0) {
-            MakeImageActivity.setDefWidth(activity, binding.b.getWidth());
-            MakeImageActivity.setDefHeight(activity, binding.b.getHeight());
+            MakeImageActivity.setDefWidth(activity, binding.glImageView.getWidth());
+            MakeImageActivity.setDefHeight(activity, binding.glImageView.getHeight());
             return;
         }
         int width = Math.max(MakeImageActivity.getDefWidth(activity), 1);

@@ -28,13 +28,13 @@ public final class LoadPicturesCallback implements RxUtil.Callback<List> {
      */
     public final void accept(List list) {
         if (list == null || list.size() <= 0) {
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).d.setVisibility(View.GONE);
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).c.setVisibility(View.VISIBLE);
+            ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureRecycler.setVisibility(View.GONE);
+            ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureNone.setVisibility(View.VISIBLE);
             return;
         }
         SelPictureActivity.getPictureAdapter(this.activity).setList(list);
-        ((ActivitySelPictureBinding) this.activity.mDataBinding).d.setVisibility(View.VISIBLE);
-        ((ActivitySelPictureBinding) this.activity.mDataBinding).c.setVisibility(View.GONE);
+        ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureRecycler.setVisibility(View.VISIBLE);
+        ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureNone.setVisibility(View.GONE);
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {

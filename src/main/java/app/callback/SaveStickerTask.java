@@ -39,7 +39,7 @@ public final class SaveStickerTask implements RxUtil.Callback<String> {
      * generated path.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.activity.mDataBinding).f);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.activity.mDataBinding).stickerLayout);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/editRecord", ".png")), Bitmap.CompressFormat.PNG);

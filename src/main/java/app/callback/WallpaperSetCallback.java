@@ -39,7 +39,7 @@ public final class WallpaperSetCallback implements RxUtil.Callback<Boolean> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         try {
-            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHomeDetailsBinding) this.activity.mDataBinding).b);
+            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHomeDetailsBinding) this.activity.mDataBinding).detailsImg);
             WallpaperManager.getInstance(this.activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {

@@ -124,9 +124,9 @@ public class EditScreensTest {
 
     @Test
     public void cameraIsSetUpOnlyWhenThePermissionIsGranted() throws Exception {
-        CameraView denied = shoot(PackageManager.PERMISSION_DENIED).mDataBinding.a;
+        CameraView denied = shoot(PackageManager.PERMISSION_DENIED).mDataBinding.cameraView;
         assertTrue(listeners(denied).isEmpty());
-        CameraView granted = shoot(PackageManager.PERMISSION_GRANTED).mDataBinding.a;
+        CameraView granted = shoot(PackageManager.PERMISSION_GRANTED).mDataBinding.cameraView;
         assertTrue(granted.getFilter() instanceof CartoonFilter);
         assertEquals(1, listeners(granted).size());
         assertTrue(listeners(granted).get(0) instanceof ShootCameraListener);
@@ -136,27 +136,27 @@ public class EditScreensTest {
     public void filterTapSwitchPanelsAndAlbum() throws Exception {
         MakeShootActivity activity = shoot(PackageManager.PERMISSION_GRANTED);
         ActivityMakeShootBinding b = activity.mDataBinding;
-        RecyclerView filters = b.i;
+        RecyclerView filters = b.filterRecycler;
         assertEquals(9, filters.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, RecordScreensTest.child(filters, 1, R.id.redoView).getVisibility());
         assertEquals("Grain", ((TextView) RecordScreensTest.child(filters, 5, R.id.tvFilterName)).getText().toString());
         DrawScreensTest.tap(filters, 5);
-        assertTrue(b.a.getFilter() instanceof GrainFilter);
+        assertTrue(b.cameraView.getFilter() instanceof GrainFilter);
         assertEquals(View.INVISIBLE, RecordScreensTest.child(filters, 1, R.id.redoView).getVisibility());
         assertEquals(View.VISIBLE, RecordScreensTest.child(filters, 5, R.id.redoView).getVisibility());
 
-        assertEquals(Facing.BACK, b.a.getFacing());
+        assertEquals(Facing.BACK, b.cameraView.getFacing());
         activity.findViewById(R.id.ivShootSwitch).performClick();
-        assertEquals(Facing.FRONT, b.a.getFacing());
+        assertEquals(Facing.FRONT, b.cameraView.getFacing());
         activity.findViewById(R.id.ivShootSwitch).performClick();
-        assertEquals(Facing.BACK, b.a.getFacing());
+        assertEquals(Facing.BACK, b.cameraView.getFacing());
 
         activity.findViewById(R.id.ivShootFilter).performClick();
-        assertEquals(View.VISIBLE, b.h.getVisibility());
-        assertEquals(View.GONE, b.g.getVisibility());
+        assertEquals(View.VISIBLE, b.shootFilterPanel.getVisibility());
+        assertEquals(View.GONE, b.shootControls.getVisibility());
         activity.findViewById(R.id.ivFilterGone).performClick();
-        assertEquals(View.GONE, b.h.getVisibility());
-        assertEquals(View.VISIBLE, b.g.getVisibility());
+        assertEquals(View.GONE, b.shootFilterPanel.getVisibility());
+        assertEquals(View.VISIBLE, b.shootControls.getVisibility());
 
         SelPictureActivity.kind = 0;
         activity.findViewById(R.id.ivShootAlbum).performClick();
@@ -183,7 +183,7 @@ public class EditScreensTest {
         resultMaker.setAccessible(true);
         ShootResultActivity.myBitmap = null;
 
-        listeners(activity.mDataBinding.a).get(0).onPictureTaken(resultMaker.newInstance(stub));
+        listeners(activity.mDataBinding.cameraView).get(0).onPictureTaken(resultMaker.newInstance(stub));
         Dialog making = ShadowDialog.getLatestDialog();
         assertTrue(making.isShowing());
         RecordScreensTest.waitFor(() -> ShootResultActivity.myBitmap != null);
@@ -197,7 +197,7 @@ public class EditScreensTest {
     public void shotResultIsSavedIntoTheRecords() throws Exception {
         ShootResultActivity.myBitmap = BitmapFactory.decodeFile(picture("/shot", 40, 30).getPath());
         ShootResultActivity activity = Robolectric.buildActivity(ShootResultActivity.class).setup().get();
-        assertSame(ShootResultActivity.myBitmap, ((BitmapDrawable) activity.mDataBinding.c.getDrawable()).getBitmap());
+        assertSame(ShootResultActivity.myBitmap, ((BitmapDrawable) activity.mDataBinding.shootResultImg.getDrawable()).getBitmap());
         int pictures = DrawScreensTest.pictures();
         int before = records().length;
         activity.findViewById(R.id.ivShootResultSave).performClick();
@@ -215,7 +215,7 @@ public class EditScreensTest {
         StickerActivity.imgPath = picture("/shot", 40, 30).getPath();
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class).setup().get();
         RecordScreensTest.idle(100);
-        RecyclerView stickers = activity.mDataBinding.g;
+        RecyclerView stickers = activity.mDataBinding.stickerRecycler;
         assertEquals(12, stickers.getAdapter().getItemCount());
         DrawScreensTest.tap(stickers, 0);
         activity.findViewById(R.id.ivStickerSave).performClick();
@@ -240,7 +240,7 @@ public class EditScreensTest {
         assertTrue(making.isShowing());
         RecordScreensTest.idle(1100);
         assertFalse(making.isShowing());
-        Bitmap shown = ((BitmapDrawable) activity.mDataBinding.b.getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) activity.mDataBinding.glImageView.getDrawable()).getBitmap();
         assertEquals(Color.rgb(224, 224, 224), shown.getPixel(0, 0));
         assertEquals(Color.rgb(32, 32, 32), shown.getPixel(shown.getWidth() - 1, 0));
         assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, 0));
@@ -277,7 +277,7 @@ public class EditScreensTest {
         File a = picture("/editRecord", 40, 30);
         File b = picture("/editRecord", 40, 30);
         MakeRecordActivity activity = Robolectric.buildActivity(MakeRecordActivity.class).setup().get();
-        RecyclerView grid = activity.mDataBinding.e;
+        RecyclerView grid = activity.mDataBinding.listView;
         assertEquals(2, grid.getAdapter().getItemCount());
         String shownName = ((TextView) RecordScreensTest.child(grid, 0, R.id.tvRecordName)).getText().toString();
         assertTrue(shownName.equals(a.getName()) || shownName.equals(b.getName()));
@@ -318,7 +318,7 @@ public class EditScreensTest {
         RecordScreensTest.idle(500);
         assertEquals(0, records().length);
         assertEquals(View.GONE, grid.getVisibility());
-        assertEquals(View.VISIBLE, activity.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.makeRecordEmpty.getVisibility());
         assertFalse(clear.isShowing());
         activity.findViewById(R.id.ivEditRecordDelete).performClick();
         assertFalse(clear.isShowing());

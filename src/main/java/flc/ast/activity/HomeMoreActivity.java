@@ -55,13 +55,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).a);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).eventContainer);
 
-        ((ActivityHomeMoreBinding) mDataBinding).b.setOnClickListener(new PositionClickListener(this, 6));
+        ((ActivityHomeMoreBinding) mDataBinding).homeMoreBack.setOnClickListener(new PositionClickListener(this, 6));
 
-        ((ActivityHomeMoreBinding) mDataBinding).d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((ActivityHomeMoreBinding) mDataBinding).homeMoreRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         moreAdapter = new HomeAdapter();
-        ((ActivityHomeMoreBinding) mDataBinding).d.setAdapter(moreAdapter);
+        ((ActivityHomeMoreBinding) mDataBinding).homeMoreRecycler.setAdapter(moreAdapter);
         moreAdapter.setOnItemClickListener(this);
     }
 
@@ -70,13 +70,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // This return happens before the header, footer and listeners are attached. With no
         // wallUrl, the list stays empty and cannot be refreshed.
         if (TextUtils.isEmpty(wallUrl)) return;
-        ((ActivityHomeMoreBinding) mDataBinding).e.setText(title);
+        ((ActivityHomeMoreBinding) mDataBinding).homeMoreTitle.setText(title);
         getData();
 
-        ((ActivityHomeMoreBinding) mDataBinding).c.q(new RefreshHeaderView(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).c.p(new RefreshFooterView(mContext));
+        ((ActivityHomeMoreBinding) mDataBinding).smartRefresh.q(new RefreshHeaderView(mContext));
+        ((ActivityHomeMoreBinding) mDataBinding).smartRefresh.p(new RefreshFooterView(mContext));
         // one listener handles both refresh and load-more; load-more is enabled unless controlled manually
-        SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) mDataBinding).c;
+        SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) mDataBinding).smartRefresh;
         refreshLayout.W = refreshLayout.V = new HomeMoreListener(this);
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
     }

@@ -70,14 +70,14 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMakeRecordBinding) mDataBinding).a);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityMakeRecordBinding) mDataBinding).eventContainer);
 
-        ((ActivityMakeRecordBinding) mDataBinding).b.setOnClickListener(new PositionClickListener(this, 8));
-        ((ActivityMakeRecordBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityMakeRecordBinding) mDataBinding).makeRecordBack.setOnClickListener(new PositionClickListener(this, 8));
+        ((ActivityMakeRecordBinding) mDataBinding).ivEditRecordDelete.setOnClickListener(this);
 
-        ((ActivityMakeRecordBinding) mDataBinding).e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((ActivityMakeRecordBinding) mDataBinding).listView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new RecordAdapter();
-        ((ActivityMakeRecordBinding) mDataBinding).e.setAdapter(recordAdapter);
+        ((ActivityMakeRecordBinding) mDataBinding).listView.setAdapter(recordAdapter);
         // Taps on these two child ids arrive in onItemClickCallback, which switches on the view
         // id.
         recordAdapter.addChildClickViewIds(R.id.ivRecordPicture, R.id.ivRecordMore);
@@ -150,11 +150,11 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         // Shows the list e when there are records, otherwise the empty view d.
         if (listRecord.size() > 0) {
             recordAdapter.setList(listRecord);
-            ((ActivityMakeRecordBinding) mDataBinding).e.setVisibility(View.VISIBLE);
-            ((ActivityMakeRecordBinding) mDataBinding).d.setVisibility(View.GONE);
+            ((ActivityMakeRecordBinding) mDataBinding).listView.setVisibility(View.VISIBLE);
+            ((ActivityMakeRecordBinding) mDataBinding).makeRecordEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityMakeRecordBinding) mDataBinding).e.setVisibility(View.GONE);
-            ((ActivityMakeRecordBinding) mDataBinding).d.setVisibility(View.VISIBLE);
+            ((ActivityMakeRecordBinding) mDataBinding).listView.setVisibility(View.GONE);
+            ((ActivityMakeRecordBinding) mDataBinding).makeRecordEmpty.setVisibility(View.VISIBLE);
         }
     }
 

@@ -46,11 +46,11 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
     @Override
     protected void initView() {
-        mDataBinding.a.setOnClickListener(v -> finish());
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.selPictureBack.setOnClickListener(v -> finish());
+        mDataBinding.selPictureRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
         pictureAdapter = new StkProviderMultiAdapter<>();
         pictureAdapter.addItemProvider(new MultiTypeItemProvider(3));
-        mDataBinding.d.setAdapter(pictureAdapter);
+        mDataBinding.selPictureRecycler.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
     }
 

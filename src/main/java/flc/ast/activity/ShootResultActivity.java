@@ -34,15 +34,15 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     public void initData() {
         // With no bitmap the preview stays empty, yet save is still clickable.
         if (myBitmap == null) return;
-        mDataBinding.c.setImageBitmap(myBitmap);
+        mDataBinding.shootResultImg.setImageBitmap(myBitmap);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new PositionClickListener(this, 13));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.shootResultBack.setOnClickListener(new PositionClickListener(this, 13));
+        mDataBinding.ivShootResultBack.setOnClickListener(this);
+        mDataBinding.ivShootResultSave.setOnClickListener(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         // Returning early also skips filling the sticker list, so no sticker can be picked without
         // an image.
         if (TextUtils.isEmpty(imgPath)) return;
-        Glide.with(this).load(imgPath).into(mDataBinding.c);
+        Glide.with(this).load(imgPath).into(mDataBinding.stickerImg);
         List<Integer> list = new ArrayList<>();
         list.add(2131231976);
         list.add(2131231984);
@@ -72,12 +72,12 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new PositionClickListener(this, 14));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
+        mDataBinding.stickerBack.setOnClickListener(new PositionClickListener(this, 14));
+        mDataBinding.ivStickerSave.setOnClickListener(this);
+        mDataBinding.stickerRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new StickerAdapter();
-        mDataBinding.g.setAdapter(stickerAdapter);
+        mDataBinding.stickerRecycler.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
     }
 
@@ -86,7 +86,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         switch (v.getId()) {
             case R.id.ivStickerSave:
                 // The help tool is hidden first so its handles are not drawn into the saved image.
-                mDataBinding.e.setShowHelpToolFlag(false);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
                 // The 500 ms delay gives the view time to redraw without the help tool before the
                 // save task reads it.
                 new Handler().postDelayed(new HelpToolDelayTask(this, 18), 500);
@@ -105,7 +105,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         // the main thread.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position));
         // Every click adds another sticker; earlier ones stay on the view.
-        mDataBinding.e.a(bitmap);
+        mDataBinding.stickerView.a(bitmap);
     }
 
 }

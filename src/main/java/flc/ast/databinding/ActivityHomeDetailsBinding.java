@@ -9,25 +9,22 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
-/**
- * The wallpaper details' views: a back, b the picture, c the full-screen back, d the button bar,
- * e set wallpaper, f download, g full screen.
- */
+/** The wallpaper details' views. */
 public abstract class ActivityHomeDetailsBinding extends ViewDataBinding {
 
-    public final ImageView a, b, c;
-    public final StkLinearLayout d;
-    public final TextView e, f, g;
+    public final ImageView detailsExit, detailsImg, ivDetailsBack;
+    public final StkLinearLayout homeDetailsBar;
+    public final TextView ivDetailsDownload, ivDetailsPreview, ivDetailsFullScreen;
 
-    public ActivityHomeDetailsBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, ImageView b, ImageView c,
-                                      StkLinearLayout d, TextView e, TextView f, TextView g) {
+    public ActivityHomeDetailsBinding(DataBindingComponent _bindingComponent, View _root, ImageView detailsExit, ImageView detailsImg, ImageView ivDetailsBack,
+                                      StkLinearLayout homeDetailsBar, TextView ivDetailsDownload, TextView ivDetailsPreview, TextView ivDetailsFullScreen) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.detailsExit = detailsExit;
+        this.detailsImg = detailsImg;
+        this.ivDetailsBack = ivDetailsBack;
+        this.homeDetailsBar = homeDetailsBar;
+        this.ivDetailsDownload = ivDetailsDownload;
+        this.ivDetailsPreview = ivDetailsPreview;
+        this.ivDetailsFullScreen = ivDetailsFullScreen;
     }
 }

@@ -12,25 +12,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The wallpaper list's views: a the event container, b back, c the refresh layout, d the grid,
- * e the title.
- */
+/** The wallpaper list's views. */
 public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final SmartRefreshLayout c;
-    public final StkRecycleView d;
-    public final TextView e;
+    public final StkEvent1Container eventContainer;
+    public final ImageView homeMoreBack;
+    public final SmartRefreshLayout smartRefresh;
+    public final StkRecycleView homeMoreRecycler;
+    public final TextView homeMoreTitle;
 
-    public ActivityHomeMoreBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a, ImageView b,
-                                   SmartRefreshLayout c, StkRecycleView d, TextView e) {
+    public ActivityHomeMoreBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container eventContainer, ImageView homeMoreBack,
+                                   SmartRefreshLayout smartRefresh, StkRecycleView homeMoreRecycler, TextView homeMoreTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.eventContainer = eventContainer;
+        this.homeMoreBack = homeMoreBack;
+        this.smartRefresh = smartRefresh;
+        this.homeMoreRecycler = homeMoreRecycler;
+        this.homeMoreTitle = homeMoreTitle;
     }
 }

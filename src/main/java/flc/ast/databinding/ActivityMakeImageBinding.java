@@ -11,25 +11,22 @@ import com.valtaza.cartoonutil.lib.gl.GLImageView;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
-/**
- * The picture screen's views: a the event container, b the image view, c back, d change picture, e
- * save.
- */
+/** The picture screen's views. */
 public abstract class ActivityMakeImageBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final GLImageView b;
-    public final ImageView c;
-    public final TextView d;
-    public final TextView e;
+    public final StkEvent1Container eventContainer;
+    public final GLImageView glImageView;
+    public final ImageView makeImageBack;
+    public final TextView ivBack;
+    public final TextView tvMakeImageSave;
 
-    public ActivityMakeImageBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a,
-                                    GLImageView b, ImageView c, TextView d, TextView e) {
+    public ActivityMakeImageBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container eventContainer,
+                                    GLImageView glImageView, ImageView makeImageBack, TextView ivBack, TextView tvMakeImageSave) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.eventContainer = eventContainer;
+        this.glImageView = glImageView;
+        this.makeImageBack = makeImageBack;
+        this.ivBack = ivBack;
+        this.tvMakeImageSave = tvMakeImageSave;
     }
 }

@@ -13,38 +13,35 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The filter camera's views: a the camera, b the event container, c back, d album, e switch, f
- * close the filters, g the controls, h the filter panel, i the filter list, j filters, k shoot.
- */
+/** The filter camera's views. */
 public abstract class ActivityMakeShootBinding extends ViewDataBinding {
 
-    public final CameraView a;
-    public final StkEvent1Container b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final StkLinearLayout g;
-    public final StkLinearLayout h;
-    public final StkRecycleView i;
-    public final TextView j;
-    public final TextView k;
+    public final CameraView cameraView;
+    public final StkEvent1Container eventContainer;
+    public final ImageView makeShootBack;
+    public final ImageView ivShootAlbum;
+    public final ImageView ivShootSwitch;
+    public final ImageView ivFilterGone;
+    public final StkLinearLayout shootControls;
+    public final StkLinearLayout shootFilterPanel;
+    public final StkRecycleView filterRecycler;
+    public final TextView ivShootFilter;
+    public final TextView ivShootShot;
 
-    public ActivityMakeShootBinding(DataBindingComponent _bindingComponent, View _root, CameraView a,
-                                    StkEvent1Container b, ImageView c, ImageView d, ImageView e, ImageView f,
-                                    StkLinearLayout g, StkLinearLayout h, StkRecycleView i, TextView j, TextView k) {
+    public ActivityMakeShootBinding(DataBindingComponent _bindingComponent, View _root, CameraView cameraView,
+                                    StkEvent1Container eventContainer, ImageView makeShootBack, ImageView ivShootAlbum, ImageView ivShootSwitch, ImageView ivFilterGone,
+                                    StkLinearLayout shootControls, StkLinearLayout shootFilterPanel, StkRecycleView filterRecycler, TextView ivShootFilter, TextView ivShootShot) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.cameraView = cameraView;
+        this.eventContainer = eventContainer;
+        this.makeShootBack = makeShootBack;
+        this.ivShootAlbum = ivShootAlbum;
+        this.ivShootSwitch = ivShootSwitch;
+        this.ivFilterGone = ivFilterGone;
+        this.shootControls = shootControls;
+        this.shootFilterPanel = shootFilterPanel;
+        this.filterRecycler = filterRecycler;
+        this.ivShootFilter = ivShootFilter;
+        this.ivShootShot = ivShootShot;
     }
 }

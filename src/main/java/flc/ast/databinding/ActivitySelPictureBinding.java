@@ -9,22 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * Holds the picker's views as final fields, assigned once in the constructor: a back, b title,
- * c the empty view, d the picture grid.
- */
+/** The picker's views. */
 public abstract class ActivitySelPictureBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final TextView b;
-    public final TextView c;
-    public final StkRecycleView d;
+    public final ImageView selPictureBack;
+    public final TextView selPictureHeader;
+    public final TextView selPictureNone;
+    public final StkRecycleView selPictureRecycler;
 
-    public ActivitySelPictureBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, TextView b, TextView c, StkRecycleView d) {
+    public ActivitySelPictureBinding(DataBindingComponent _bindingComponent, View _root, ImageView selPictureBack, TextView selPictureHeader, TextView selPictureNone, StkRecycleView selPictureRecycler) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.selPictureBack = selPictureBack;
+        this.selPictureHeader = selPictureHeader;
+        this.selPictureNone = selPictureNone;
+        this.selPictureRecycler = selPictureRecycler;
     }
 }

@@ -10,24 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
-/**
- * The shot result's views: a the event container, b back, c the picture, d retake, e save.
- */
+/** The shot result's views. */
 public abstract class ActivityShootResultBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final RoundImageView c;
-    public final TextView d;
-    public final TextView e;
+    public final StkEvent1Container eventContainer;
+    public final ImageView shootResultBack;
+    public final RoundImageView shootResultImg;
+    public final TextView ivShootResultBack;
+    public final TextView ivShootResultSave;
 
-    public ActivityShootResultBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a,
-                                      ImageView b, RoundImageView c, TextView d, TextView e) {
+    public ActivityShootResultBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container eventContainer,
+                                      ImageView shootResultBack, RoundImageView shootResultImg, TextView ivShootResultBack, TextView ivShootResultSave) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.eventContainer = eventContainer;
+        this.shootResultBack = shootResultBack;
+        this.shootResultImg = shootResultImg;
+        this.ivShootResultBack = ivShootResultBack;
+        this.ivShootResultSave = ivShootResultSave;
     }
 }

@@ -13,30 +13,27 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
-/**
- * The sticker screen's views: a the event container, b back, c the picture, d save, e the
- * stickers, f the picture with its stickers, g the sticker list.
- */
+/** The sticker screen's views. */
 public abstract class ActivityStickerBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final RoundImageView c;
-    public final ImageView d;
-    public final StickerView e;
-    public final StkRelativeLayout f;
-    public final StkRecycleView g;
+    public final StkEvent1Container eventContainer;
+    public final ImageView stickerBack;
+    public final RoundImageView stickerImg;
+    public final ImageView ivStickerSave;
+    public final StickerView stickerView;
+    public final StkRelativeLayout stickerLayout;
+    public final StkRecycleView stickerRecycler;
 
-    public ActivityStickerBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a,
-                                  ImageView b, RoundImageView c, ImageView d, StickerView e, StkRelativeLayout f,
-                                  StkRecycleView g) {
+    public ActivityStickerBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container eventContainer,
+                                  ImageView stickerBack, RoundImageView stickerImg, ImageView ivStickerSave, StickerView stickerView, StkRelativeLayout stickerLayout,
+                                  StkRecycleView stickerRecycler) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.eventContainer = eventContainer;
+        this.stickerBack = stickerBack;
+        this.stickerImg = stickerImg;
+        this.ivStickerSave = ivStickerSave;
+        this.stickerView = stickerView;
+        this.stickerLayout = stickerLayout;
+        this.stickerRecycler = stickerRecycler;
     }
 }
