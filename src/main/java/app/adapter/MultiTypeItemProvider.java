@@ -17,6 +17,7 @@ import com.valtaza.camera.kit.height.AltimeterRetItem;
 import com.valtaza.camera.kit.height.AltimeterTip;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.bean.MyColorBean;
 import flc.ast.bean.MyFilterBean;
 import flc.ast.bean.MyTempBean;
@@ -50,32 +51,32 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // The first filter row gets a different image and no label, whatever its bean
                 // name.
                 if (baseViewHolder.getAdapterPosition() == 0) {
-                    baseViewHolder.setImageResource(2131296782, 2131231994);
-                    baseViewHolder.setText(2131298028, "");
+                    baseViewHolder.setImageResource(R.id.undoView, R.drawable.filter_none_preview);
+                    baseViewHolder.setText(R.id.tvFilterName, "");
                 } else {
-                    baseViewHolder.setImageResource(2131296782, 2131231458);
-                    baseViewHolder.setText(2131298028, myFilterBean.getName());
+                    baseViewHolder.setImageResource(R.id.undoView, R.drawable.filter_preview);
+                    baseViewHolder.setText(R.id.tvFilterName, myFilterBean.getName());
                 }
                 // Color.parseColor throws IllegalArgumentException on a malformed key, so every
                 // filter key must be a colour string such as "#RRGGBB".
-                baseViewHolder.setBackgroundColor(2131298027, Color.parseColor(myFilterBean.key));
+                baseViewHolder.setBackgroundColor(R.id.tvFilterColor, Color.parseColor(myFilterBean.key));
                 if (myFilterBean.selected) {
-                    baseViewHolder.getView(2131296783).setVisibility(View.VISIBLE);
-                    baseViewHolder.setTextColor(2131298028, Color.parseColor("#000000"));
+                    baseViewHolder.getView(R.id.redoView).setVisibility(View.VISIBLE);
+                    baseViewHolder.setTextColor(R.id.tvFilterName, Color.parseColor("#000000"));
                     // Selected rows show the marker with opaque black text; others hide it with
                     // INVISIBLE rather than GONE, so the layout keeps its size.
                     return;
                 } else {
-                    baseViewHolder.getView(2131296783).setVisibility(View.INVISIBLE);
-                    baseViewHolder.setTextColor(2131298028, Color.parseColor("#50000000"));
+                    baseViewHolder.getView(R.id.redoView).setVisibility(View.INVISIBLE);
+                    baseViewHolder.setTextColor(R.id.tvFilterName, Color.parseColor("#50000000"));
                     return;
                 }
             case 1:
-                Glide.with(getContext()).load(((StkResBean) data).getThumbUrl()).into((ImageView) baseViewHolder.getView(2131296790));
+                Glide.with(getContext()).load(((StkResBean) data).getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivTip));
                 return;
             case 2:
                 String path = (String) data;
-                Glide.with(getContext()).load(path).into((ImageView) baseViewHolder.getView(2131296814));
+                Glide.with(getContext()).load(path).into((ImageView) baseViewHolder.getView(R.id.ivRecordPicture));
                 // file name is the part after the last separator
                 String fileName = "";
                 // With no separator the whole path is the name; for "/a/b/c.jpg" the name is
@@ -84,8 +85,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     int lastIndexOf = path.lastIndexOf(File.separator);
                     fileName = lastIndexOf == -1 ? path : path.substring(lastIndexOf + 1);
                 }
-                baseViewHolder.setText(2131298058, fileName);
-                baseViewHolder.setText(2131298059, FileUtils.getSize(path));
+                baseViewHolder.setText(R.id.tvRecordName, fileName);
+                baseViewHolder.setText(R.id.tvRecordSize, FileUtils.getSize(path));
                 File file = FileUtils.getFileByPath(path);
                 // A missing file gives -1, which formats as the moment just before the 1970 epoch.
                 long lastModified = file == null ? -1L : file.lastModified();
@@ -97,43 +98,43 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     format = new SimpleDateFormat("yyyy/M/d");
                     map.put("yyyy/M/d", format);
                 }
-                baseViewHolder.setText(2131298057, format.format(new Date(lastModified)));
+                baseViewHolder.setText(R.id.tvRecordDate, format.format(new Date(lastModified)));
                 return;
             case 3:
                 SelectMediaEntity selectMediaEntity = (SelectMediaEntity) data;
-                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(2131296819));
+                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelPicture));
                 if (selectMediaEntity.isChecked()) {
-                    baseViewHolder.setImageResource(2131296820, 2131231368);
+                    baseViewHolder.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_sel_checked);
                     return;
                 } else {
-                    baseViewHolder.setImageResource(2131296820, 2131231369);
+                    baseViewHolder.setImageResource(R.id.ivSelPictureCheck, R.drawable.ic_sel_unchecked);
                     return;
                 }
             case 4:
-                baseViewHolder.setImageResource(2131296828, ((Integer) data).intValue());
+                baseViewHolder.setImageResource(R.id.tabIndicator, ((Integer) data).intValue());
                 return;
             case 5:
-                baseViewHolder.setImageResource(2131296832, ((MyTempBean) data).getImg1());
+                baseViewHolder.setImageResource(R.id.ivTempItem, ((MyTempBean) data).getImg1());
                 return;
             case 6:
                 MyColorBean myColorBean = (MyColorBean) data;
                 // The first colour row shows its own view instead of a swatch; only later rows
                 // parse and paint getColor().
                 if (baseViewHolder.getAdapterPosition() == 0) {
-                    baseViewHolder.getView(2131296834).setVisibility(View.VISIBLE);
-                    baseViewHolder.getView(2131298068).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivColorCustom).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivColorSwatch).setVisibility(View.GONE);
                 } else {
-                    baseViewHolder.getView(2131296834).setVisibility(View.GONE);
-                    baseViewHolder.getView(2131298068).setVisibility(View.VISIBLE);
-                    baseViewHolder.setBackgroundColor(2131298068, Color.parseColor(myColorBean.getColor()));
+                    baseViewHolder.getView(R.id.ivColorCustom).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivColorSwatch).setVisibility(View.VISIBLE);
+                    baseViewHolder.setBackgroundColor(R.id.ivColorSwatch, Color.parseColor(myColorBean.getColor()));
                 }
                 // The selection marker is set on every bind in both states, so a recycled holder
                 // never keeps the previous item's marker.
                 if (myColorBean.selected) {
-                    baseViewHolder.getView(2131296835).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.ivColorSelected).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(2131296835).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.ivColorSelected).setVisibility(View.GONE);
                     return;
                 }
             case 7:
@@ -256,19 +257,19 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
         // and binding branch.
         switch (viewType) {
             case 0:
-                return 2131493650;
+                return R.layout.item_filter;
             case 1:
-                return 2131493651;
+                return R.layout.item_home;
             case 2:
-                return 2131493655;
+                return R.layout.item_make_record;
             case 3:
-                return 2131493656;
+                return R.layout.item_sel_picture;
             case 4:
-                return 2131493657;
+                return R.layout.item_sticker;
             case 5:
-                return 2131493658;
+                return R.layout.item_temp;
             case 6:
-                return 2131493659;
+                return R.layout.item_color;
             case 7:
                 return 2131493644;
             case 8:

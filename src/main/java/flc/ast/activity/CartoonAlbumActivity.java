@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.r_2;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.databinding.ActivityCartoonAlbumBinding;
 
@@ -51,7 +52,7 @@ public class CartoonAlbumActivity extends BaseAc<ActivityCartoonAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_cartoon_album;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class CartoonAlbumActivity extends BaseAc<ActivityCartoonAlbumBinding> {
      * The dialog is shown first, and the delete runs 500 ms later on this thread's looper.
      */
     private void deletePicture() {
-        showDialog(getString(2131755199));
+        showDialog(getString(R.string.deleting));
         new Handler().postDelayed(new DeletePictureRunnable(this), 500L);
     }
 
@@ -132,10 +133,10 @@ public class CartoonAlbumActivity extends BaseAc<ActivityCartoonAlbumBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296759:
+            case R.id.shareView:
                 sharePicture(selPath);
                 break;
-            case 2131296758:
+            case R.id.deleteView:
                 // Delete is ignored while no picture is selected, as when the folder was empty.
                 if (TextUtils.isEmpty(selPath)) {
                     break;

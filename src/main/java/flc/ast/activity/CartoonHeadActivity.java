@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.CartoonHeadAdapter;
 import flc.ast.bean.MyTempBean;
 import flc.ast.databinding.ActivityCartoonHeadBinding;
@@ -35,7 +36,7 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492915;
+        return R.layout.activity_cartoon_head;
     }
 
     @Override
@@ -53,30 +54,30 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
         // 21 templates in a fixed order; only the first starts selected, matching oldHeadPos 0 and
         // the model image set below.
         List<MyTempBean> temps = new ArrayList<>();
-        temps.add(new MyTempBean(2131230804, true));
-        temps.add(new MyTempBean(2131230805, false));
-        temps.add(new MyTempBean(2131230806, false));
-        temps.add(new MyTempBean(2131230807, false));
-        temps.add(new MyTempBean(2131230808, false));
-        temps.add(new MyTempBean(2131230809, false));
-        temps.add(new MyTempBean(2131230810, false));
-        temps.add(new MyTempBean(2131230811, false));
-        temps.add(new MyTempBean(2131230812, false));
-        temps.add(new MyTempBean(2131230813, false));
-        temps.add(new MyTempBean(2131230814, false));
-        temps.add(new MyTempBean(2131230815, false));
-        temps.add(new MyTempBean(2131230816, false));
-        temps.add(new MyTempBean(2131230817, false));
-        temps.add(new MyTempBean(2131230818, false));
-        temps.add(new MyTempBean(2131230819, false));
-        temps.add(new MyTempBean(2131230820, false));
-        temps.add(new MyTempBean(2131230821, false));
-        temps.add(new MyTempBean(2131230822, false));
-        temps.add(new MyTempBean(2131230823, false));
-        temps.add(new MyTempBean(2131230824, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_01, true));
+        temps.add(new MyTempBean(R.drawable.temp_head_02, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_03, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_04, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_05, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_06, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_07, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_08, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_09, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_10, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_11, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_12, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_13, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_14, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_15, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_16, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_17, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_18, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_19, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_20, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_21, false));
         headAdapter.setList(temps);
         mDataBinding.photoView.getTfImgView().setImageBitmap(myBitmap);
-        mDataBinding.photoView.getModelImgView().setImageResource(2131230804);
+        mDataBinding.photoView.getModelImgView().setImageResource(R.drawable.temp_head_01);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296767:
+            case R.id.headRightImage:
                 saveImg();
                 break;
         }
@@ -104,7 +105,7 @@ public class CartoonHeadActivity extends BaseAc<ActivityCartoonHeadBinding> {
      * The save runs 500 ms after the dialog is shown, on this thread's looper.
      */
     private void saveImg() {
-        showDialog(getString(2131755710));
+        showDialog(getString(R.string.cartoon_saving));
         new Handler().postDelayed(new SaveTempImageRunnable(this), 500L);
     }
 }

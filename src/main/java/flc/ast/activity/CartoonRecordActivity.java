@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.ActivityCartoonRecordBinding;
@@ -37,7 +38,7 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_cartoon_record;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
         mDataBinding.recyclerView.setAdapter(recordAdapter);
         // Item clicks and child clicks both reach onItemClickCallback, which acts only on these
         // three child ids.
-        recordAdapter.addChildClickViewIds(2131297752, 2131296817, 2131296816);
+        recordAdapter.addChildClickViewIds(R.id.checkView, R.id.ivDelete, R.id.ivSelectDel);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
         recordAdapter.setOnItemLongClickListener(this);
@@ -84,17 +85,17 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
         switch (view.getId()) {
-            case 2131296817:
+            case R.id.ivDelete:
                 deleteRecord(recordAdapter.getItem(pos).getImgPath());
                 break;
-            case 2131297752:
+            case R.id.checkView:
                 // The path is passed through a static field, so it must be set before the activity
                 // is started.
                 PreviewImgActivity.imgPath = recordAdapter.getItem(pos).getImgPath();
                 startActivity(PreviewImgActivity.class);
                 break;
             // This child clears the selected flag that a long press set.
-            case 2131296816:
+            case R.id.ivSelectDel:
                 recordAdapter.getItem(pos).selected = false;
                 recordAdapter.notifyItemChanged(pos);
                 break;
@@ -116,7 +117,7 @@ public class CartoonRecordActivity extends BaseAc<ActivityCartoonRecordBinding> 
      * The dialog is shown first, and the delete runs 500 ms later.
      */
     private void deleteRecord(String imgPath) {
-        showDialog(getString(2131755199));
+        showDialog(getString(R.string.deleting));
         new Handler().postDelayed(new DeleteRecordRunnable(this, imgPath), 500L);
     }
 }

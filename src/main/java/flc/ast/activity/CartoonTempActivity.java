@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.CartoonTempAdapter;
 import flc.ast.bean.MyTempBean;
 import flc.ast.databinding.ActivityCartoonTempBinding;
@@ -35,7 +36,7 @@ public class CartoonTempActivity extends BaseAc<ActivityCartoonTempBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492917;
+        return R.layout.activity_cartoon_temp;
     }
 
     @Override
@@ -53,27 +54,27 @@ public class CartoonTempActivity extends BaseAc<ActivityCartoonTempBinding> {
         // Same 21 templates as the head screen, all unselected here; the starting one comes from
         // selTemp below.
         List<MyTempBean> temps = new ArrayList<>();
-        temps.add(new MyTempBean(2131230804, false));
-        temps.add(new MyTempBean(2131230805, false));
-        temps.add(new MyTempBean(2131230806, false));
-        temps.add(new MyTempBean(2131230807, false));
-        temps.add(new MyTempBean(2131230808, false));
-        temps.add(new MyTempBean(2131230809, false));
-        temps.add(new MyTempBean(2131230810, false));
-        temps.add(new MyTempBean(2131230811, false));
-        temps.add(new MyTempBean(2131230812, false));
-        temps.add(new MyTempBean(2131230813, false));
-        temps.add(new MyTempBean(2131230814, false));
-        temps.add(new MyTempBean(2131230815, false));
-        temps.add(new MyTempBean(2131230816, false));
-        temps.add(new MyTempBean(2131230817, false));
-        temps.add(new MyTempBean(2131230818, false));
-        temps.add(new MyTempBean(2131230819, false));
-        temps.add(new MyTempBean(2131230820, false));
-        temps.add(new MyTempBean(2131230821, false));
-        temps.add(new MyTempBean(2131230822, false));
-        temps.add(new MyTempBean(2131230823, false));
-        temps.add(new MyTempBean(2131230824, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_01, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_02, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_03, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_04, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_05, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_06, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_07, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_08, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_09, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_10, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_11, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_12, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_13, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_14, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_15, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_16, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_17, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_18, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_19, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_20, false));
+        temps.add(new MyTempBean(R.drawable.temp_head_21, false));
         tempAdapter.setList(temps);
         // Selection is applied after setList so the item exists. oldTempPos then tracks it for the
         // next click.
@@ -99,7 +100,7 @@ public class CartoonTempActivity extends BaseAc<ActivityCartoonTempBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296773:
+            case R.id.ivRedo:
                 saveImg();
                 break;
         }
@@ -109,7 +110,7 @@ public class CartoonTempActivity extends BaseAc<ActivityCartoonTempBinding> {
      * The save runs 500 ms after the dialog is shown.
      */
     private void saveImg() {
-        showDialog(getString(2131755710));
+        showDialog(getString(R.string.cartoon_saving));
         new Handler().postDelayed(new SaveTempImageRunnable(this), 500L);
     }
 }

@@ -24,6 +24,7 @@ import com.valtaza.cartoonavatarmaker.lib.core.AvatarRedoUndoController;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplatePart;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityGame1Binding;
 import flc.ast.fragment.ColorListFragment;
 import flc.ast.fragment.PartListFragment;
@@ -64,15 +65,15 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
 
     @Override
     public int onCreate() {
-        return 2131492931;
+        return R.layout.activity_game1;
     }
 
     /**
      * Each button shows one of two icons, depending on whether that step is possible.
      */
     private void checkToShowUndoRedo() {
-        mDataBinding.undoView.setImageResource(mRedoUndoController.canUndo() ? 2131230911 : 2131230923);
-        mDataBinding.redoView.setImageResource(mRedoUndoController.canRedo() ? 2131230930 : 2131230922);
+        mDataBinding.undoView.setImageResource(mRedoUndoController.canUndo() ? R.drawable.ic_undo : R.drawable.ic_undo_off);
+        mDataBinding.redoView.setImageResource(mRedoUndoController.canRedo() ? R.drawable.ic_redo : R.drawable.ic_redo_off);
     }
 
     @Override
@@ -115,13 +116,13 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
             mTitles.add(AvatarConst.getAvatarPartTitle(type));
             if (type == AvatarPartType.body) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.SKIN));
-                mTitles.add(getString(2131755073));
+                mTitles.add(getString(R.string.skin_color));
             } else if (type == AvatarPartType.eyeball) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.EYE_BALL));
-                mTitles.add(getString(2131755063));
+                mTitles.add(getString(R.string.eye_ball_color));
             } else if (type == AvatarPartType.hair) {
                 mFragments.add(ColorListFragment.newInstance(AvatarColorType.HAIR));
-                mTitles.add(getString(2131755069));
+                mTitles.add(getString(R.string.hair_color));
             }
         }
         // The pager adapter reads mFragments and mTitles through the static accessors, so both
@@ -139,8 +140,8 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
         // The first tab is styled as selected by hand. The selected listener is added afterwards,
         // so it never sees the initial selection. At least one tab must exist.
         View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tvTitle = (TextView) customView.findViewById(2131298053);
-        ImageView iv_tab = (ImageView) customView.findViewById(2131296828);
+        TextView tvTitle = (TextView) customView.findViewById(R.id.tabTitle);
+        ImageView iv_tab = (ImageView) customView.findViewById(R.id.tabIndicator);
 
         tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
         tvTitle.setTextSize(18f);
@@ -149,8 +150,8 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
     }
 
     private View getTabView(int position) {
-        View view = LayoutInflater.from(mContext).inflate(2131493826, null);
-        TextView tvTitle = (TextView) view.findViewById(2131298053);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_avatar_tab, null);
+        TextView tvTitle = (TextView) view.findViewById(R.id.tabTitle);
         tvTitle.setText(mTitles.get(position));
         return view;
     }
@@ -158,13 +159,13 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296784:
+            case R.id.saveView:
                 saveImg();
                 break;
-            case 2131296782:
+            case R.id.undoView:
                 mRedoUndoController.undo();
                 break;
-            case 2131296783:
+            case R.id.redoView:
                 mRedoUndoController.redo();
                 break;
         }
@@ -175,7 +176,7 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
      */
     private void saveImg() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getString(2131755222))
+            .reqPermissionDesc(getString(R.string.save_image_permission))
             .callback(new SaveAvatarPermissionCallback(this)).request();
     }
 

@@ -27,7 +27,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492939;
+        return R.layout.activity_shoot_result;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     private void saveImg() {
         // The dialog is shown before the task starts so the user sees progress while the save runs
         // off the main thread.
-        showDialog(getString(2131755802));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new SaveImageTask(ShootResultActivity.this));
     }
 

@@ -45,7 +45,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492940;
+        return R.layout.activity_sticker;
     }
 
     @Override
@@ -55,18 +55,18 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
         if (TextUtils.isEmpty(imgPath)) return;
         Glide.with(this).load(imgPath).into(mDataBinding.stickerImg);
         List<Integer> list = new ArrayList<>();
-        list.add(2131231976);
-        list.add(2131231984);
-        list.add(2131231985);
-        list.add(2131231986);
-        list.add(2131231987);
-        list.add(2131231988);
-        list.add(2131231989);
-        list.add(2131231990);
-        list.add(2131231991);
-        list.add(2131231977);
-        list.add(2131231978);
-        list.add(2131231979);
+        list.add(R.drawable.sticker_1);
+        list.add(R.drawable.sticker_2);
+        list.add(R.drawable.sticker_3);
+        list.add(R.drawable.sticker_4);
+        list.add(R.drawable.sticker_5);
+        list.add(R.drawable.sticker_6);
+        list.add(R.drawable.sticker_7);
+        list.add(R.drawable.sticker_8);
+        list.add(R.drawable.sticker_9);
+        list.add(R.drawable.sticker_10);
+        list.add(R.drawable.sticker_11);
+        list.add(R.drawable.sticker_12);
         stickerAdapter.setList(list);
     }
 
@@ -95,7 +95,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131755802));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new SaveStickerTask(StickerActivity.this));
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.TempAdapter;
 import flc.ast.bean.MyTempBean;
 import flc.ast.databinding.ActivityTempKindBinding;
@@ -29,7 +30,7 @@ public class TempKindActivity extends BaseAc<ActivityTempKindBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492941;
+        return R.layout.activity_temp_kind;
     }
 
     @Override
@@ -38,29 +39,29 @@ public class TempKindActivity extends BaseAc<ActivityTempKindBinding> {
         String type = "";
         switch (kind) {
             case 0:
-                type = getString(2131755850);
+                type = getString(R.string.temp_kind_title0);
                 // Each case pairs one title string with one fixed list of eight templates, so
                 // title and content change together.
                 getData1();
                 break;
             case 1:
-                type = getString(2131755851);
+                type = getString(R.string.temp_kind_title1);
                 getData2();
                 break;
             case 2:
-                type = getString(2131755852);
+                type = getString(R.string.temp_kind_title2);
                 getData3();
                 break;
             case 3:
-                type = getString(2131755853);
+                type = getString(R.string.temp_kind_title3);
                 getData4();
                 break;
             case 4:
-                type = getString(2131755854);
+                type = getString(R.string.temp_kind_title4);
                 getData5();
                 break;
             case 5:
-                type = getString(2131755855);
+                type = getString(R.string.temp_kind_title5);
                 getData6();
                 break;
         }
@@ -84,79 +85,79 @@ public class TempKindActivity extends BaseAc<ActivityTempKindBinding> {
      */
     private void getData1() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231812, 2131231813));
-        list.add(new MyTempBean(2131231814, 2131231815));
-        list.add(new MyTempBean(2131231816, 2131231817));
-        list.add(new MyTempBean(2131231818, 2131231819));
-        list.add(new MyTempBean(2131231820, 2131231821));
-        list.add(new MyTempBean(2131231822, 2131231823));
-        list.add(new MyTempBean(2131231824, 2131231825));
-        list.add(new MyTempBean(2131231826, 2131231827));
+        list.add(new MyTempBean(R.drawable.temp_kind0_1, R.drawable.temp_kind0_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_2, R.drawable.temp_kind0_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_3, R.drawable.temp_kind0_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_4, R.drawable.temp_kind0_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_5, R.drawable.temp_kind0_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_6, R.drawable.temp_kind0_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_7, R.drawable.temp_kind0_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind0_8, R.drawable.temp_kind0_8_full));
         tempAdapter.setList(list);
     }
 
     private void getData2() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231796, 2131231797));
-        list.add(new MyTempBean(2131231798, 2131231799));
-        list.add(new MyTempBean(2131231800, 2131231801));
-        list.add(new MyTempBean(2131231802, 2131231803));
-        list.add(new MyTempBean(2131231804, 2131231805));
-        list.add(new MyTempBean(2131231806, 2131231807));
-        list.add(new MyTempBean(2131231808, 2131231809));
-        list.add(new MyTempBean(2131231810, 2131231811));
+        list.add(new MyTempBean(R.drawable.temp_kind1_1, R.drawable.temp_kind1_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_2, R.drawable.temp_kind1_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_3, R.drawable.temp_kind1_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_4, R.drawable.temp_kind1_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_5, R.drawable.temp_kind1_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_6, R.drawable.temp_kind1_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_7, R.drawable.temp_kind1_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind1_8, R.drawable.temp_kind1_8_full));
         tempAdapter.setList(list);
     }
 
     private void getData3() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231828, 2131231829));
-        list.add(new MyTempBean(2131231830, 2131231831));
-        list.add(new MyTempBean(2131231832, 2131231833));
-        list.add(new MyTempBean(2131231834, 2131231835));
-        list.add(new MyTempBean(2131231836, 2131231837));
-        list.add(new MyTempBean(2131231838, 2131231839));
-        list.add(new MyTempBean(2131231840, 2131231841));
-        list.add(new MyTempBean(2131231842, 2131231843));
+        list.add(new MyTempBean(R.drawable.temp_kind2_1, R.drawable.temp_kind2_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_2, R.drawable.temp_kind2_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_3, R.drawable.temp_kind2_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_4, R.drawable.temp_kind2_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_5, R.drawable.temp_kind2_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_6, R.drawable.temp_kind2_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_7, R.drawable.temp_kind2_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind2_8, R.drawable.temp_kind2_8_full));
         tempAdapter.setList(list);
     }
 
     private void getData4() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231860, 2131231861));
-        list.add(new MyTempBean(2131231862, 2131231863));
-        list.add(new MyTempBean(2131231864, 2131231865));
-        list.add(new MyTempBean(2131231866, 2131231867));
-        list.add(new MyTempBean(2131231868, 2131231869));
-        list.add(new MyTempBean(2131231870, 2131231871));
-        list.add(new MyTempBean(2131231872, 2131231873));
-        list.add(new MyTempBean(2131231874, 2131231875));
+        list.add(new MyTempBean(R.drawable.temp_kind3_1, R.drawable.temp_kind3_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_2, R.drawable.temp_kind3_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_3, R.drawable.temp_kind3_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_4, R.drawable.temp_kind3_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_5, R.drawable.temp_kind3_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_6, R.drawable.temp_kind3_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_7, R.drawable.temp_kind3_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind3_8, R.drawable.temp_kind3_8_full));
         tempAdapter.setList(list);
     }
 
     private void getData5() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231844, 2131231845));
-        list.add(new MyTempBean(2131231846, 2131231847));
-        list.add(new MyTempBean(2131231848, 2131231849));
-        list.add(new MyTempBean(2131231850, 2131231851));
-        list.add(new MyTempBean(2131231852, 2131231853));
-        list.add(new MyTempBean(2131231854, 2131231855));
-        list.add(new MyTempBean(2131231856, 2131231857));
-        list.add(new MyTempBean(2131231858, 2131231859));
+        list.add(new MyTempBean(R.drawable.temp_kind4_1, R.drawable.temp_kind4_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_2, R.drawable.temp_kind4_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_3, R.drawable.temp_kind4_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_4, R.drawable.temp_kind4_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_5, R.drawable.temp_kind4_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_6, R.drawable.temp_kind4_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_7, R.drawable.temp_kind4_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind4_8, R.drawable.temp_kind4_8_full));
         tempAdapter.setList(list);
     }
 
     private void getData6() {
         List<MyTempBean> list = new ArrayList<>();
-        list.add(new MyTempBean(2131231780, 2131231781));
-        list.add(new MyTempBean(2131231782, 2131231783));
-        list.add(new MyTempBean(2131231784, 2131231785));
-        list.add(new MyTempBean(2131231786, 2131231787));
-        list.add(new MyTempBean(2131231788, 2131231789));
-        list.add(new MyTempBean(2131231790, 2131231791));
-        list.add(new MyTempBean(2131231792, 2131231793));
-        list.add(new MyTempBean(2131231794, 2131231795));
+        list.add(new MyTempBean(R.drawable.temp_kind5_1, R.drawable.temp_kind5_1_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_2, R.drawable.temp_kind5_2_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_3, R.drawable.temp_kind5_3_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_4, R.drawable.temp_kind5_4_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_5, R.drawable.temp_kind5_5_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_6, R.drawable.temp_kind5_6_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_7, R.drawable.temp_kind5_7_full));
+        list.add(new MyTempBean(R.drawable.temp_kind5_8, R.drawable.temp_kind5_8_full));
         tempAdapter.setList(list);
     }
 

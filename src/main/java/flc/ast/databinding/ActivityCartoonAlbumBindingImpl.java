@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.youth.banner.Banner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -23,12 +25,12 @@ public class ActivityCartoonAlbumBindingImpl extends ActivityCartoonAlbumBinding
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 6.
-        viewIds.put(2131296757, 1);
-        viewIds.put(2131297655, 2);
-        viewIds.put(2131297997, 3);
-        viewIds.put(2131297556, 4);
-        viewIds.put(2131296759, 5);
-        viewIds.put(2131296758, 6);
+        viewIds.put(R.id.ratio6, 1);
+        viewIds.put(R.id.bannerView, 2);
+        viewIds.put(R.id.albumEmpty, 3);
+        viewIds.put(R.id.contentView, 4);
+        viewIds.put(R.id.shareView, 5);
+        viewIds.put(R.id.deleteView, 6);
     }
 
     public ActivityCartoonAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView backBtn,

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,9 +22,9 @@ public class ActivityCartoonRecordBindingImpl extends ActivityCartoonRecordBindi
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 3.
-        viewIds.put(2131298000, 1);
-        viewIds.put(2131297770, 2);
-        viewIds.put(2131298001, 3);
+        viewIds.put(R.id.cartoonRecordTitle, 1);
+        viewIds.put(R.id.cartoonRecordRecycler, 2);
+        viewIds.put(R.id.cartoonRecordEmpty, 3);
     }
 
     public ActivityCartoonRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkRecycleView recyclerView, TextView titleView, TextView emptyView) {

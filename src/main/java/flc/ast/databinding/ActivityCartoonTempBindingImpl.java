@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.PhotoModelView;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,10 +23,10 @@ public class ActivityCartoonTempBindingImpl extends ActivityCartoonTempBinding {
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 4.
-        viewIds.put(2131296770, 1);
-        viewIds.put(2131296773, 2);
-        viewIds.put(2131297656, 3);
-        viewIds.put(2131297771, 4);
+        viewIds.put(R.id.tempLeftImage, 1);
+        viewIds.put(R.id.ivRedo, 2);
+        viewIds.put(R.id.photoView, 3);
+        viewIds.put(R.id.cartoonTempRecycler, 4);
     }
 
     public ActivityCartoonTempBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView backBtn, ImageView titleLayout,

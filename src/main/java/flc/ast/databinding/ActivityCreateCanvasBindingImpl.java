@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the canvas screen with no layout variables; it only holds the seven color image
  * views passed up to the base class.
@@ -19,13 +21,13 @@ public class ActivityCreateCanvasBindingImpl extends ActivityCreateCanvasBinding
         // Filled once at class load. Keys are view ids and values are binding indexes 1 to 7, with
         // each id used once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296751, 1);
-        sViewsWithIds.put(2131296752, 2);
-        sViewsWithIds.put(2131296753, 3);
-        sViewsWithIds.put(2131296754, 4);
-        sViewsWithIds.put(2131296755, 5);
-        sViewsWithIds.put(2131296756, 6);
-        sViewsWithIds.put(2131296757, 7);
+        sViewsWithIds.put(R.id.ivCanvasBack, 1);
+        sViewsWithIds.put(R.id.ratio1, 2);
+        sViewsWithIds.put(R.id.ratio2, 3);
+        sViewsWithIds.put(R.id.ratio3, 4);
+        sViewsWithIds.put(R.id.ratio4, 5);
+        sViewsWithIds.put(R.id.ratio5, 6);
+        sViewsWithIds.put(R.id.ratio6, 7);
     }
 
     public long mDirtyFlags;

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.valtaza.imgedit.view.TextStickerView;
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -30,39 +32,39 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
         // Keys are view ids, values are binding indexes 1 to 33. One id also appears in several
         // other tables here, since each table is per layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296763, 1);
-        sViewsWithIds.put(2131296774, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131297756, 4);
-        sViewsWithIds.put(2131297757, 5);
-        sViewsWithIds.put(2131296765, 6);
-        sViewsWithIds.put(2131297657, 7);
-        sViewsWithIds.put(2131298709, 8);
-        sViewsWithIds.put(2131296772, 9);
-        sViewsWithIds.put(2131296773, 10);
-        sViewsWithIds.put(2131296764, 11);
-        sViewsWithIds.put(2131297560, 12);
-        sViewsWithIds.put(2131298018, 13);
-        sViewsWithIds.put(2131298019, 14);
-        sViewsWithIds.put(2131297561, 15);
-        sViewsWithIds.put(2131298020, 16);
-        sViewsWithIds.put(2131298021, 17);
-        sViewsWithIds.put(2131297562, 18);
-        sViewsWithIds.put(2131298022, 19);
-        sViewsWithIds.put(2131298023, 20);
-        sViewsWithIds.put(2131297563, 21);
-        sViewsWithIds.put(2131298024, 22);
-        sViewsWithIds.put(2131298025, 23);
-        sViewsWithIds.put(2131297559, 24);
-        sViewsWithIds.put(2131298016, 25);
-        sViewsWithIds.put(2131298017, 26);
-        sViewsWithIds.put(2131297804, 27);
-        sViewsWithIds.put(2131297780, 28);
-        sViewsWithIds.put(2131297805, 29);
-        sViewsWithIds.put(2131297564, 30);
-        sViewsWithIds.put(2131296544, 31);
-        sViewsWithIds.put(2131297791, 32);
-        sViewsWithIds.put(2131297779, 33);
+        sViewsWithIds.put(R.id.headLeftImage, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.bgView, 4);
+        sViewsWithIds.put(R.id.canvasLayout, 5);
+        sViewsWithIds.put(R.id.ivDrawImg, 6);
+        sViewsWithIds.put(R.id.drawingView, 7);
+        sViewsWithIds.put(R.id.textSticker, 8);
+        sViewsWithIds.put(R.id.ivUndo, 9);
+        sViewsWithIds.put(R.id.ivRedo, 10);
+        sViewsWithIds.put(R.id.ivClear, 11);
+        sViewsWithIds.put(R.id.optionC, 12);
+        sViewsWithIds.put(R.id.gameRecordEmpty, 13);
+        sViewsWithIds.put(R.id.lineTabSize, 14);
+        sViewsWithIds.put(R.id.optionD, 15);
+        sViewsWithIds.put(R.id.tvTabColor, 16);
+        sViewsWithIds.put(R.id.lineTabColor, 17);
+        sViewsWithIds.put(R.id.tabEraser, 18);
+        sViewsWithIds.put(R.id.tvTabEraser, 19);
+        sViewsWithIds.put(R.id.lineTabEraser, 20);
+        sViewsWithIds.put(R.id.tabText, 21);
+        sViewsWithIds.put(R.id.tvTabText, 22);
+        sViewsWithIds.put(R.id.lineTabText, 23);
+        sViewsWithIds.put(R.id.optionB, 24);
+        sViewsWithIds.put(R.id.tvOptionD, 25);
+        sViewsWithIds.put(R.id.gameRecordTitle, 26);
+        sViewsWithIds.put(R.id.sbPaintSize, 27);
+        sViewsWithIds.put(R.id.rvBrushColor, 28);
+        sViewsWithIds.put(R.id.sbEraserSize, 29);
+        sViewsWithIds.put(R.id.tabBg, 30);
+        sViewsWithIds.put(R.id.etText, 31);
+        sViewsWithIds.put(R.id.rvTextColor, 32);
+        sViewsWithIds.put(R.id.rvBgColor, 33);
     }
 
     /**

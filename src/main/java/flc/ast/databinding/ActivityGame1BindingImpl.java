@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarMakeView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. It holds seven views and a single dirty flag.
  */
@@ -22,13 +24,13 @@ public class ActivityGame1BindingImpl extends ActivityGame1Binding {
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 7.
-        viewIds.put(2131296781, 1);
-        viewIds.put(2131296782, 2);
-        viewIds.put(2131296783, 3);
-        viewIds.put(2131296784, 4);
-        viewIds.put(2131296365, 5);
-        viewIds.put(2131297901, 6);
-        viewIds.put(2131298684, 7);
+        viewIds.put(R.id.game1Back, 1);
+        viewIds.put(R.id.undoView, 2);
+        viewIds.put(R.id.redoView, 3);
+        viewIds.put(R.id.saveView, 4);
+        viewIds.put(R.id.avatarView, 5);
+        viewIds.put(R.id.tabLayout, 6);
+        viewIds.put(R.id.viewPager, 7);
     }
 
     public ActivityGame1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AvatarMakeView rlReturn, ImageView tvTitle,

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
 
@@ -22,18 +24,18 @@ public class ActivityGame2BindingImpl extends ActivityGame2Binding {
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 12.
-        viewIds.put(2131296786, 1);
-        viewIds.put(2131296788, 2);
-        viewIds.put(2131296787, 3);
-        viewIds.put(2131297558, 4);
-        viewIds.put(2131298013, 5);
-        viewIds.put(2131297559, 6);
-        viewIds.put(2131298014, 7);
-        viewIds.put(2131297560, 8);
-        viewIds.put(2131298015, 9);
-        viewIds.put(2131297561, 10);
-        viewIds.put(2131298016, 11);
-        viewIds.put(2131296790, 12);
+        viewIds.put(R.id.game2Back, 1);
+        viewIds.put(R.id.imgMusic, 2);
+        viewIds.put(R.id.game2Img, 3);
+        viewIds.put(R.id.optionA, 4);
+        viewIds.put(R.id.tvOptionA, 5);
+        viewIds.put(R.id.optionB, 6);
+        viewIds.put(R.id.tvOptionB, 7);
+        viewIds.put(R.id.optionC, 8);
+        viewIds.put(R.id.tvOptionC, 9);
+        viewIds.put(R.id.optionD, 10);
+        viewIds.put(R.id.tvOptionD, 11);
+        viewIds.put(R.id.ivTip, 12);
     }
 
     public ActivityGame2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, RoundImageView ivSave,

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,9 +22,9 @@ public class ActivityGameRecordBindingImpl extends ActivityGameRecordBinding {
     static {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 3.
-        viewIds.put(2131298017, 1);
-        viewIds.put(2131297775, 2);
-        viewIds.put(2131298018, 3);
+        viewIds.put(R.id.gameRecordTitle, 1);
+        viewIds.put(R.id.gameRecordRecycler, 2);
+        viewIds.put(R.id.gameRecordEmpty, 3);
     }
 
     public ActivityGameRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, StkRecycleView recyclerView, TextView titleView, TextView emptyView) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkLinearLayout;
 
 /**
@@ -20,13 +22,13 @@ public class ActivityHomeDetailsBindingImpl extends ActivityHomeDetailsBinding {
     static {
         // View id to binding index, indexes 1 to 7, filled once at class load.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296788, 1);
-        sViewsWithIds.put(2131296789, 2);
-        sViewsWithIds.put(2131296787, 3);
-        sViewsWithIds.put(2131297565, 4);
-        sViewsWithIds.put(2131298031, 5);
-        sViewsWithIds.put(2131298032, 6);
-        sViewsWithIds.put(2131298033, 7);
+        sViewsWithIds.put(R.id.imgMusic, 1);
+        sViewsWithIds.put(R.id.ivDetailsBack, 2);
+        sViewsWithIds.put(R.id.game2Img, 3);
+        sViewsWithIds.put(R.id.homeDetailsBar, 4);
+        sViewsWithIds.put(R.id.ivDetailsDownload, 5);
+        sViewsWithIds.put(R.id.ivDetailsPreview, 6);
+        sViewsWithIds.put(R.id.ivDetailsFullScreen, 7);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -24,11 +26,11 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
     static {
         // View ids map to binding indexes 1 to 5, and each id appears once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296797, 1);
-        sViewsWithIds.put(2131298037, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131297743, 4);
-        sViewsWithIds.put(2131297785, 5);
+        sViewsWithIds.put(R.id.homeMoreBack, 1);
+        sViewsWithIds.put(R.id.homeMoreTitle, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.smartRefresh, 4);
+        sViewsWithIds.put(R.id.homeMoreRecycler, 5);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.cartoonutil.lib.gl.GLImageView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
@@ -22,11 +24,11 @@ public class ActivityMakeImageBindingImpl extends ActivityMakeImageBinding {
     static {
         // View ids map to binding indexes 1 to 5, filled once at class load.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296798, 1);
-        sViewsWithIds.put(2131296463, 2);
-        sViewsWithIds.put(2131296604, 3);
-        sViewsWithIds.put(2131298043, 4);
-        sViewsWithIds.put(2131298044, 5);
+        sViewsWithIds.put(R.id.makeImageBack, 1);
+        sViewsWithIds.put(R.id.eventContainer, 2);
+        sViewsWithIds.put(R.id.glImageView, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvMakeImageSave, 5);
     }
 
     public long dirtyFlags;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,11 +23,11 @@ public class ActivityMakeRecordBindingImpl extends ActivityMakeRecordBinding {
     static {
         // View ids map to binding indexes 1 to 5, each id listed once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296799, 1);
-        sViewsWithIds.put(2131296800, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131297786, 4);
-        sViewsWithIds.put(2131296801, 5);
+        sViewsWithIds.put(R.id.makeRecordBack, 1);
+        sViewsWithIds.put(R.id.ivEditRecordDelete, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.listView, 4);
+        sViewsWithIds.put(R.id.makeRecordEmpty, 5);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -25,17 +27,17 @@ public class ActivityMakeShootBindingImpl extends ActivityMakeShootBinding {
     static {
         // View ids map to binding indexes 1 to 11, filled once at class load with each id unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296802, 1);
-        sViewsWithIds.put(2131296804, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131296415, 4);
-        sViewsWithIds.put(2131297566, 5);
-        sViewsWithIds.put(2131296803, 6);
-        sViewsWithIds.put(2131297783, 7);
-        sViewsWithIds.put(2131297567, 8);
-        sViewsWithIds.put(2131298045, 9);
-        sViewsWithIds.put(2131296805, 10);
-        sViewsWithIds.put(2131298046, 11);
+        sViewsWithIds.put(R.id.makeShootBack, 1);
+        sViewsWithIds.put(R.id.ivShootSwitch, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.cameraView, 4);
+        sViewsWithIds.put(R.id.shootControls, 5);
+        sViewsWithIds.put(R.id.ivShootAlbum, 6);
+        sViewsWithIds.put(R.id.filterRecycler, 7);
+        sViewsWithIds.put(R.id.shootFilterPanel, 8);
+        sViewsWithIds.put(R.id.ivShootFilter, 9);
+        sViewsWithIds.put(R.id.ivFilterGone, 10);
+        sViewsWithIds.put(R.id.ivShootShot, 11);
     }
 
     public long dirtyFlags;

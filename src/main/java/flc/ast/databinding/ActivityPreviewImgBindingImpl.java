@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. It holds two views and a single dirty flag.
  */
@@ -19,8 +21,8 @@ public class ActivityPreviewImgBindingImpl extends ActivityPreviewImgBinding {
 
     static {
         // Keys must stay unique: put replaces a value under an existing key.
-        viewIds.put(2131296814, 1);
-        viewIds.put(2131296728, 2);
+        viewIds.put(R.id.ivRecordPicture, 1);
+        viewIds.put(R.id.ivImg, 2);
     }
 
     public ActivityPreviewImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch rlTop, ImageView ivImg) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
@@ -21,11 +23,11 @@ public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
     static {
         // View ids map to binding indexes 1 to 5, and each id is listed once.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296824, 1);
-        sViewsWithIds.put(2131296463, 2);
-        sViewsWithIds.put(2131296825, 3);
-        sViewsWithIds.put(2131298064, 4);
-        sViewsWithIds.put(2131298065, 5);
+        sViewsWithIds.put(R.id.shootResultBack, 1);
+        sViewsWithIds.put(R.id.eventContainer, 2);
+        sViewsWithIds.put(R.id.shootResultImg, 3);
+        sViewsWithIds.put(R.id.ivShootResultBack, 4);
+        sViewsWithIds.put(R.id.ivShootResultSave, 5);
     }
 
     public long dirtyFlags;

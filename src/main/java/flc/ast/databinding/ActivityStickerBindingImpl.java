@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.imgedit.view.StickerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -25,13 +27,13 @@ public class ActivityStickerBindingImpl extends ActivityStickerBinding {
     static {
         // View ids map to binding indexes 1 to 7, with each id unique within this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296826, 1);
-        sViewsWithIds.put(2131296829, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131297763, 4);
-        sViewsWithIds.put(2131296827, 5);
-        sViewsWithIds.put(2131296830, 6);
-        sViewsWithIds.put(2131297789, 7);
+        sViewsWithIds.put(R.id.stickerBack, 1);
+        sViewsWithIds.put(R.id.ivStickerSave, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.stickerLayout, 4);
+        sViewsWithIds.put(R.id.stickerImg, 5);
+        sViewsWithIds.put(R.id.stickerView, 6);
+        sViewsWithIds.put(R.id.stickerRecycler, 7);
     }
 
     public long dirtyFlags;

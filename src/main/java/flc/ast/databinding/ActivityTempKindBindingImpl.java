@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -21,10 +23,10 @@ public class ActivityTempKindBindingImpl extends ActivityTempKindBinding {
     static {
         // View ids map to binding indexes 1 to 4, filled once at class load.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296833, 1);
-        sViewsWithIds.put(2131298067, 2);
-        sViewsWithIds.put(2131296463, 3);
-        sViewsWithIds.put(2131297790, 4);
+        sViewsWithIds.put(R.id.tempKindBack, 1);
+        sViewsWithIds.put(R.id.tempKindTitle, 2);
+        sViewsWithIds.put(R.id.eventContainer, 3);
+        sViewsWithIds.put(R.id.tempKindRecycler, 4);
     }
 
     public long dirtyFlags;

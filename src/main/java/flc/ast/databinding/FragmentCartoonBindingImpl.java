@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -21,11 +23,11 @@ public class FragmentCartoonBindingImpl extends FragmentCartoonBinding {
         // Keys must stay unique: put replaces a value under an existing key, leaving a gap in the
         // values 1 to 6.
         viewIds.put(2131298002, 1);
-        viewIds.put(2131296764, 2);
-        viewIds.put(2131296768, 3);
-        viewIds.put(2131296769, 4);
-        viewIds.put(2131297786, 5);
-        viewIds.put(2131297787, 6);
+        viewIds.put(R.id.ivClear, 2);
+        viewIds.put(R.id.cartoonLeftImage, 3);
+        viewIds.put(R.id.cartoonRightImage, 4);
+        viewIds.put(R.id.listView, 5);
+        viewIds.put(R.id.gridView, 6);
     }
 
     public FragmentCartoonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView tvHeader, ImageView recyclerView,

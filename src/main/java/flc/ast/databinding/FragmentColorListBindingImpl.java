@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentColorListBindingImpl extends FragmentColorListBinding  {
@@ -16,7 +18,7 @@ public class FragmentColorListBindingImpl extends FragmentColorListBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297773, 1);
+        sViewsWithIds.put(R.id.colorListRecycler, 1);
     }
 
     public FragmentColorListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recyclerView) {

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentGameBindingImpl extends FragmentGameBinding  {
@@ -16,12 +18,12 @@ public class FragmentGameBindingImpl extends FragmentGameBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131298019, 1);
+        sViewsWithIds.put(R.id.lineTabSize, 1);
         sViewsWithIds.put(2131296791, 2);
-        sViewsWithIds.put(2131296792, 3);
-        sViewsWithIds.put(2131296785, 4);
-        sViewsWithIds.put(2131297776, 5);
-        sViewsWithIds.put(2131296789, 6);
+        sViewsWithIds.put(R.id.btnRecord, 3);
+        sViewsWithIds.put(R.id.btnGame1, 4);
+        sViewsWithIds.put(R.id.tempRecycler, 5);
+        sViewsWithIds.put(R.id.ivDetailsBack, 6);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentPartListBindingImpl extends FragmentPartListBinding  {
@@ -16,7 +18,7 @@ public class FragmentPartListBindingImpl extends FragmentPartListBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297781, 1);
+        sViewsWithIds.put(R.id.partListRecycler, 1);
     }
 
     public FragmentPartListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recyclerView) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.CartoonRecordActivity;
 import flc.ast.activity.SelPictureActivity;
@@ -46,16 +47,16 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // Ten templates fill the first row. Their positions 0 to 9 are used directly as the
         // template index.
         List<MyTempBean> myTempBeanList = new ArrayList<>();
-        myTempBeanList.add(new MyTempBean(2131230804, false));
-        myTempBeanList.add(new MyTempBean(2131230805, false));
-        myTempBeanList.add(new MyTempBean(2131230806, false));
-        myTempBeanList.add(new MyTempBean(2131230807, false));
-        myTempBeanList.add(new MyTempBean(2131230808, false));
-        myTempBeanList.add(new MyTempBean(2131230809, false));
-        myTempBeanList.add(new MyTempBean(2131230810, false));
-        myTempBeanList.add(new MyTempBean(2131230811, false));
-        myTempBeanList.add(new MyTempBean(2131230812, false));
-        myTempBeanList.add(new MyTempBean(2131230813, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_01, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_02, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_03, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_04, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_05, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_06, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_07, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_08, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_09, false));
+        myTempBeanList.add(new MyTempBean(R.drawable.temp_head_10, false));
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         temp1Adapter = new TempAdapter();
         mDataBinding.listView.setAdapter(temp1Adapter);
@@ -65,16 +66,16 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // The second row also holds ten templates, and its positions are offset by 10. Adding
         // items to the first row would make the two index ranges overlap.
         List<MyTempBean> myTempBeanList2 = new ArrayList<>();
-        myTempBeanList2.add(new MyTempBean(2131230814, false));
-        myTempBeanList2.add(new MyTempBean(2131230815, false));
-        myTempBeanList2.add(new MyTempBean(2131230816, false));
-        myTempBeanList2.add(new MyTempBean(2131230817, false));
-        myTempBeanList2.add(new MyTempBean(2131230818, false));
-        myTempBeanList2.add(new MyTempBean(2131230819, false));
-        myTempBeanList2.add(new MyTempBean(2131230820, false));
-        myTempBeanList2.add(new MyTempBean(2131230821, false));
-        myTempBeanList2.add(new MyTempBean(2131230822, false));
-        myTempBeanList2.add(new MyTempBean(2131230823, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_11, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_12, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_13, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_14, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_15, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_16, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_17, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_18, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_19, false));
+        myTempBeanList2.add(new MyTempBean(R.drawable.temp_head_20, false));
         mDataBinding.gridView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         temp2Adapter = new TempAdapter();
         mDataBinding.gridView.setAdapter(temp2Adapter);
@@ -93,10 +94,10 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // initView registers leftImage and rightImage for this callback. The cases compare raw
         // view ids.
         switch (v.getId()) {
-            case 2131296768:
+            case R.id.cartoonLeftImage:
                 startActivity(CartoonRecordActivity.class);
                 break;
-            case 2131296769:
+            case R.id.cartoonRightImage:
                 // Reset to false before each launch from here, so a value set elsewhere does not
                 // carry over.
                 CameraActivity.style = false;
@@ -122,7 +123,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
     @Override
     public int onCreate() {
-        return 2131492987;
+        return R.layout.fragment_cartoon;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.valtaza.cartoonavatarmaker.lib.core.AvatarColorType;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarConst;
 import com.valtaza.colorpicker.lib.ColorPicker;
 
+import flc.ast.R;
 import flc.ast.activity.Game1Activity;
 import flc.ast.adapter.CarColorAdapter;
 import flc.ast.databinding.FragmentColorListBinding;
@@ -35,7 +36,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
         List<AvatarColorBean> avatarColorBeans = new ArrayList<>();
 
         AvatarColorBean colorBean = new AvatarColorBean();
-        colorBean.imgId = 2131230965;
+        colorBean.imgId = R.drawable.part_none;
         avatarColorBeans.add(colorBean);
 
         for (Integer color : AvatarConst.getColorsByType(colorType)) {
@@ -46,7 +47,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
         // last item opens the color picker
         AvatarColorBean colorBean2 = new AvatarColorBean();
-        colorBean2.imgId = 2131231252;
+        colorBean2.imgId = R.drawable.color_picker;
         avatarColorBeans.add(colorBean2);
         return avatarColorBeans;
     }
@@ -70,7 +71,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
 
     @Override
     public int onCreate() {
-        return 2131492989;
+        return R.layout.fragment_color_list;
     }
 
     /**
@@ -114,7 +115,7 @@ public class ColorListFragment extends BaseNoModelFragment<FragmentColorListBind
         }
         // The picker item is recognised by its image id, not its position. Every other item sends
         // its color field.
-        if (colorAdapter.getItem(position).imgId == 2131231252) {
+        if (colorAdapter.getItem(position).imgId == R.drawable.color_picker) {
             showColorPicker();
         } else {
             onSelColor(colorAdapter.getItem(position).color);

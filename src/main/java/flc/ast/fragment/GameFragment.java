@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplate;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplateProvider;
 
+import flc.ast.R;
 import flc.ast.activity.Game1Activity;
 import flc.ast.activity.Game2Activity;
 import flc.ast.activity.GameRecordActivity;
@@ -55,16 +56,16 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296785:
+            case R.id.btnGame1:
                 // Cleared before launching, so Game1Activity starts without a part left over from
                 // an earlier template tap.
                 Game1Activity.sTemplatePart = null;
                 startActivity(Game1Activity.class);
                 break;
-            case 2131296789:
+            case R.id.ivDetailsBack:
                 startActivity(Game2Activity.class);
                 break;
-            case 2131296792:
+            case R.id.btnRecord:
                 startActivity(GameRecordActivity.class);
                 break;
         }
@@ -85,7 +86,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492999;
+        return R.layout.fragment_game;
     }
 
     @Override

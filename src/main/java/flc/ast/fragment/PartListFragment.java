@@ -20,6 +20,7 @@ import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartBean;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartImportManager;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartType;
 
+import flc.ast.R;
 import flc.ast.activity.Game1Activity;
 import flc.ast.adapter.CarPartAdapter;
 import flc.ast.databinding.FragmentPartListBinding;
@@ -95,7 +96,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
             case feature:
             case ear:
             case background:
-                partBeans.add(0, new AvatarPartBean(2131230965));
+                partBeans.add(0, new AvatarPartBean(R.drawable.part_none));
                 break;
             default:
                 break;
@@ -107,7 +108,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
         }
 
         if (mPartType == AvatarPartType.background) {
-            partBeans.add(new AvatarPartBean(2131231250));
+            partBeans.add(new AvatarPartBean(R.drawable.part_import));
         }
 
         return partBeans;
@@ -125,7 +126,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
 
     @Override
     public int onCreate() {
-        return 2131493004;
+        return R.layout.fragment_part_list;
     }
 
     private void onSelAvatarPartBean(AvatarPartBean partBean) {
@@ -162,7 +163,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
      */
     private void showDelDialog(AvatarPartBean partBean) {
         new GeneralEvtDialog.Builder(getActivity())
-            .content(getString(2131755749))
+            .content(getString(R.string.del_import_part))
             .rightBtnListener(view -> deleteBean(partBean, view))
             .build()
             .show();
@@ -212,7 +213,7 @@ public class PartListFragment extends BaseNoModelFragment<FragmentPartListBindin
         AvatarPartBean avatarPartBean = partAdapter.getItem(position);
         // For background, the import item opens the document picker. It neither moves the
         // selection nor goes to the game screen.
-        if (mPartType == AvatarPartType.background && avatarPartBean.getImgId() == 2131231250) {
+        if (mPartType == AvatarPartType.background && avatarPartBean.getImgId() == R.drawable.part_import) {
             handleClickImport();
             return;
         }
