@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.DrawActivity;
-import flc.ast.databinding.ActivityDrawBinding;
 
 public final class DrawTextWatcher implements TextWatcher {
 
@@ -20,8 +19,8 @@ public final class DrawTextWatcher implements TextWatcher {
      */
     public final void afterTextChanged(Editable editable) {
         DrawActivity drawActivity = this.activity;
-        String text = ((ActivityDrawBinding) drawActivity.mDataBinding).etText.getText().toString();
-        ((ActivityDrawBinding) this.activity.mDataBinding).textSticker.setText(text);
+        String text = drawActivity.mDataBinding.etText.getText().toString();
+        this.activity.mDataBinding.textSticker.setText(text);
     }
 
     /**

@@ -3,7 +3,6 @@ package app.callback;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.HomeMoreActivity;
-import flc.ast.databinding.ActivityHomeMoreBinding;
 
 import java.util.List;
 
@@ -26,14 +25,14 @@ public final class HomeMoreListener implements RefreshListener, RequestCallback 
     public final void onRefresh() {
         HomeMoreActivity.setPage(this.activity, 1);
         HomeMoreActivity.invokeGetData(this.activity);
-        ((ActivityHomeMoreBinding) this.activity.mDataBinding).smartRefresh.h(HomeMoreActivity.getRefreshTime(this.activity));
+        this.activity.mDataBinding.smartRefresh.h(HomeMoreActivity.getRefreshTime(this.activity));
     }
 
     public final void onLoadMore() {
         // The page advances before the fetch. onResult appends for any page other than 1.
         HomeMoreActivity.setPage(this.activity, HomeMoreActivity.getPage(this.activity) + 1);
         HomeMoreActivity.invokeGetData(this.activity);
-        SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) this.activity.mDataBinding).smartRefresh;
+        SmartRefreshLayout refreshLayout = this.activity.mDataBinding.smartRefresh;
         int refreshTime = HomeMoreActivity.getRefreshTime(this.activity);
         // The low 16 bits carry the delay in milliseconds.
         int delay = refreshTime << 16 >> 16;

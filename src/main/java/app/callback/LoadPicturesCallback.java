@@ -3,7 +3,6 @@ package app.callback;
 import android.view.View;
 
 import flc.ast.activity.SelPictureActivity;
-import flc.ast.databinding.ActivitySelPictureBinding;
 
 import helper.MediaLoader;
 
@@ -28,13 +27,13 @@ public final class LoadPicturesCallback implements RxUtil.Callback<List> {
      */
     public final void accept(List list) {
         if (list == null || list.size() <= 0) {
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureRecycler.setVisibility(View.GONE);
-            ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureNone.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.selPictureRecycler.setVisibility(View.GONE);
+            this.activity.mDataBinding.selPictureNone.setVisibility(View.VISIBLE);
             return;
         }
         SelPictureActivity.getPictureAdapter(this.activity).setList(list);
-        ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureRecycler.setVisibility(View.VISIBLE);
-        ((ActivitySelPictureBinding) this.activity.mDataBinding).selPictureNone.setVisibility(View.GONE);
+        this.activity.mDataBinding.selPictureRecycler.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.selPictureNone.setVisibility(View.GONE);
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.h_2;
 
 import flc.ast.R;
 import flc.ast.activity.DrawActivity;
-import flc.ast.databinding.ActivityDrawBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,7 +32,7 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityDrawBinding) this.runnable.activity.mDataBinding).canvasLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.runnable.activity.mDataBinding.canvasLayout);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         observableEmitter.onNext(bitmap);

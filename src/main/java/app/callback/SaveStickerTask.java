@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.h_2;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.activity.StickerActivity;
-import flc.ast.databinding.ActivityStickerBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,7 +38,7 @@ public final class SaveStickerTask implements RxUtil.Callback<String> {
      * generated path.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.activity.mDataBinding).stickerLayout);
+        Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.stickerLayout);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/editRecord", ".png")), Bitmap.CompressFormat.PNG);

@@ -11,7 +11,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
@@ -124,14 +123,14 @@ public final class ShootCameraListener extends CameraListener implements BitmapC
                 // The watermark offset is stored as a fraction of f's size, e.g. left 270 over
                 // width 1080 gives 0.25. f must already be laid out: a zero width or height gives
                 // an infinite or NaN rate.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getVisibility() == View.VISIBLE) {
-                    float leftRate = (((float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getLeft()) * 1.0f) / ((float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getWidth());
-                    float topRate = (((float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).i.getTop()) * 1.0f) / ((float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).f.getHeight());
+                if (cameraActivity.mDataBinding.i.getVisibility() == View.VISIBLE) {
+                    float leftRate = (float) cameraActivity.mDataBinding.i.getLeft() / cameraActivity.mDataBinding.f.getWidth();
+                    float topRate = (float) cameraActivity.mDataBinding.i.getTop() / cameraActivity.mDataBinding.f.getHeight();
                     PicPreviewActivity.watermarkLeftRate = leftRate;
                     PicPreviewActivity.watermarkTopRate = topRate;
                     // The watermark fields are written only while i is visible. Otherwise they
                     // keep whatever they held before.
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.i);
                 }
                 // The preview reads its input from static fields, so they must be set before
                 // startActivity.
@@ -164,9 +163,9 @@ public final class ShootCameraListener extends CameraListener implements BitmapC
                 return;
             default:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_btn_record);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(View.GONE);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ck_btn_record);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.GONE);
                 cameraActivity.stopRecordTime();
                 return;
         }
@@ -184,10 +183,10 @@ public final class ShootCameraListener extends CameraListener implements BitmapC
                 return;
             default:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).c.a.setImageResource(R.drawable.ck_btn_recording);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).d.f.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).e.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).g.setVisibility(View.GONE);
+                cameraActivity.mDataBinding.c.a.setImageResource(R.drawable.ck_btn_recording);
+                cameraActivity.mDataBinding.d.f.setVisibility(View.INVISIBLE);
+                cameraActivity.mDataBinding.e.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.g.setVisibility(View.GONE);
                 cameraActivity.startRecordTime();
                 return;
         }

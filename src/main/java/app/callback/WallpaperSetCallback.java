@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import app.tasks.HelpToolDelayTask;
 
 import flc.ast.activity.HomeDetailsActivity;
-import flc.ast.databinding.ActivityHomeDetailsBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -39,7 +38,7 @@ public final class WallpaperSetCallback implements RxUtil.Callback<Boolean> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         try {
-            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityHomeDetailsBinding) this.activity.mDataBinding).detailsImg);
+            Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.detailsImg);
             WallpaperManager.getInstance(this.activity.mContext).setBitmap(bitmap);
             observableEmitter.onNext(Boolean.TRUE);
         } catch (IOException e) {

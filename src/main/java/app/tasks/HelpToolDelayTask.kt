@@ -29,7 +29,6 @@ import com.blankj.utilcode.util.a_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.picselect.activity.BaseSelectActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -450,7 +449,7 @@ class HelpToolDelayTask private constructor(
                 // mRecordTime counts seconds. toLong before multiplying by 1000 keeps large counts
                 // from overflowing Int, e.g. 75 becomes 75,000 ms.
                 cameraActivity.mRecordTime++
-                (cameraActivity.mDataBinding as ActivityCkCameraBinding).tvRecordTime.text =
+                cameraActivity.mDataBinding.tvRecordTime.text =
                     TimeUtil.getMmss(cameraActivity.mRecordTime.toLong() * 1000L)
                 // Reposts mUpdateRecordTimeTask every 1000 ms, so the count advances while that
                 // task keeps being posted.

@@ -45,17 +45,17 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
 
     @Override
     public void initView() {
-        ((ActivityHomeDetailsBinding) mDataBinding).detailsExit.setOnClickListener(new PositionClickListener(this, 5));
-        ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsDownload.setOnClickListener(this);
-        ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsPreview.setOnClickListener(this);
-        ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsFullScreen.setOnClickListener(this);
-        ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsBack.setOnClickListener(this);
+        mDataBinding.detailsExit.setOnClickListener(new PositionClickListener(this, 5));
+        mDataBinding.ivDetailsDownload.setOnClickListener(this);
+        mDataBinding.ivDetailsPreview.setOnClickListener(this);
+        mDataBinding.ivDetailsFullScreen.setOnClickListener(this);
+        mDataBinding.ivDetailsBack.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        Glide.with(this).load(imgPath).into(((ActivityHomeDetailsBinding) mDataBinding).detailsImg);
+        Glide.with(this).load(imgPath).into(mDataBinding.detailsImg);
     }
 
     @Override
@@ -65,9 +65,9 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         switch (view.getId()) {
             case R.id.ivDetailsBack:
                 isPreview = false;
-                ((ActivityHomeDetailsBinding) mDataBinding).detailsExit.setVisibility(View.VISIBLE);
-                ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsBack.setVisibility(View.GONE);
-                ((ActivityHomeDetailsBinding) mDataBinding).homeDetailsBar.setVisibility(View.VISIBLE);
+                mDataBinding.detailsExit.setVisibility(View.VISIBLE);
+                mDataBinding.ivDetailsBack.setVisibility(View.GONE);
+                mDataBinding.homeDetailsBar.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDetailsDownload:
                 // The storage permission is requested first, and ".png" is passed on unchanged to
@@ -79,9 +79,9 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 break;
             case R.id.ivDetailsFullScreen:
                 isPreview = true;
-                ((ActivityHomeDetailsBinding) mDataBinding).detailsExit.setVisibility(View.GONE);
-                ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsBack.setVisibility(View.VISIBLE);
-                ((ActivityHomeDetailsBinding) mDataBinding).homeDetailsBar.setVisibility(View.GONE);
+                mDataBinding.detailsExit.setVisibility(View.GONE);
+                mDataBinding.ivDetailsBack.setVisibility(View.VISIBLE);
+                mDataBinding.homeDetailsBar.setVisibility(View.GONE);
                 break;
         }
     }
@@ -115,9 +115,9 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
     public void onBackPressed() {
         if (isPreview) {
             isPreview = false;
-            ((ActivityHomeDetailsBinding) mDataBinding).detailsExit.setVisibility(View.VISIBLE);
-            ((ActivityHomeDetailsBinding) mDataBinding).ivDetailsBack.setVisibility(View.GONE);
-            ((ActivityHomeDetailsBinding) mDataBinding).homeDetailsBar.setVisibility(View.VISIBLE);
+            mDataBinding.detailsExit.setVisibility(View.VISIBLE);
+            mDataBinding.ivDetailsBack.setVisibility(View.GONE);
+            mDataBinding.homeDetailsBar.setVisibility(View.VISIBLE);
         } else {
             finish();
         }

@@ -55,13 +55,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
 
-        ((ActivityHomeMoreBinding) mDataBinding).homeMoreBack.setOnClickListener(new PositionClickListener(this, 6));
+        mDataBinding.homeMoreBack.setOnClickListener(new PositionClickListener(this, 6));
 
-        ((ActivityHomeMoreBinding) mDataBinding).homeMoreRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.homeMoreRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         moreAdapter = new HomeAdapter();
-        ((ActivityHomeMoreBinding) mDataBinding).homeMoreRecycler.setAdapter(moreAdapter);
+        mDataBinding.homeMoreRecycler.setAdapter(moreAdapter);
         moreAdapter.setOnItemClickListener(this);
     }
 
@@ -70,13 +70,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // This return happens before the header, footer and listeners are attached. With no
         // wallUrl, the list stays empty and cannot be refreshed.
         if (TextUtils.isEmpty(wallUrl)) return;
-        ((ActivityHomeMoreBinding) mDataBinding).homeMoreTitle.setText(title);
+        mDataBinding.homeMoreTitle.setText(title);
         getData();
 
-        ((ActivityHomeMoreBinding) mDataBinding).smartRefresh.q(new RefreshHeaderView(mContext));
-        ((ActivityHomeMoreBinding) mDataBinding).smartRefresh.p(new RefreshFooterView(mContext));
+        mDataBinding.smartRefresh.q(new RefreshHeaderView(mContext));
+        mDataBinding.smartRefresh.p(new RefreshFooterView(mContext));
         // one listener handles both refresh and load-more; load-more is enabled unless controlled manually
-        SmartRefreshLayout refreshLayout = ((ActivityHomeMoreBinding) mDataBinding).smartRefresh;
+        SmartRefreshLayout refreshLayout = mDataBinding.smartRefresh;
         refreshLayout.W = refreshLayout.V = new HomeMoreListener(this);
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
     }

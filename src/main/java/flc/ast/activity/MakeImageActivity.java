@@ -42,11 +42,11 @@ public class MakeImageActivity extends BaseAc<ActivityMakeImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMakeImageBinding) mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
 
-        ((ActivityMakeImageBinding) mDataBinding).makeImageBack.setOnClickListener(new PositionClickListener(this, 7));
-        ((ActivityMakeImageBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityMakeImageBinding) mDataBinding).tvMakeImageSave.setOnClickListener(this);
+        mDataBinding.makeImageBack.setOnClickListener(new PositionClickListener(this, 7));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvMakeImageSave.setOnClickListener(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MakeImageActivity extends BaseAc<ActivityMakeImageBinding> {
         if (TextUtils.isEmpty(imgUri)) {
             return;
         }
-        cartoonsController = new CartoonsController(mContext, ((ActivityMakeImageBinding) mDataBinding).glImageView);
+        cartoonsController = new CartoonsController(mContext, mDataBinding.glImageView);
         // The dialog goes up before the two delayed steps. Step 0 runs 200 after posting and step
         // 1 runs 1000 after posting, so they always run in that order.
         showDialog(getString(R.string.string_edit_dealing));
@@ -82,8 +82,8 @@ public class MakeImageActivity extends BaseAc<ActivityMakeImageBinding> {
         showDialog(getString(R.string.string_sava_dealing));
         // The 1.0f forces float division. For example, a view 1080 wide and 1440 tall gives 0.75,
         // where int division would give 0.
-        float rate = 1.0f * ((ActivityMakeImageBinding) mDataBinding).glImageView.getWidth() /
-            ((ActivityMakeImageBinding) mDataBinding).glImageView.getHeight();
+        float rate = 1.0f * mDataBinding.glImageView.getWidth() /
+            mDataBinding.glImageView.getHeight();
         cartoonsController.save(rate, new MakeImageListener(this));
     }
 

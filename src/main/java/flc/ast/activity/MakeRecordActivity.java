@@ -70,14 +70,14 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMakeRecordBinding) mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
 
-        ((ActivityMakeRecordBinding) mDataBinding).makeRecordBack.setOnClickListener(new PositionClickListener(this, 8));
-        ((ActivityMakeRecordBinding) mDataBinding).ivEditRecordDelete.setOnClickListener(this);
+        mDataBinding.makeRecordBack.setOnClickListener(new PositionClickListener(this, 8));
+        mDataBinding.ivEditRecordDelete.setOnClickListener(this);
 
-        ((ActivityMakeRecordBinding) mDataBinding).listView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recordAdapter = new RecordAdapter();
-        ((ActivityMakeRecordBinding) mDataBinding).listView.setAdapter(recordAdapter);
+        mDataBinding.listView.setAdapter(recordAdapter);
         // Taps on these two child ids arrive in onItemClickCallback, which switches on the view
         // id.
         recordAdapter.addChildClickViewIds(R.id.ivRecordPicture, R.id.ivRecordMore);
@@ -150,11 +150,11 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         // Shows the list e when there are records, otherwise the empty view d.
         if (listRecord.size() > 0) {
             recordAdapter.setList(listRecord);
-            ((ActivityMakeRecordBinding) mDataBinding).listView.setVisibility(View.VISIBLE);
-            ((ActivityMakeRecordBinding) mDataBinding).makeRecordEmpty.setVisibility(View.GONE);
+            mDataBinding.listView.setVisibility(View.VISIBLE);
+            mDataBinding.makeRecordEmpty.setVisibility(View.GONE);
         } else {
-            ((ActivityMakeRecordBinding) mDataBinding).listView.setVisibility(View.GONE);
-            ((ActivityMakeRecordBinding) mDataBinding).makeRecordEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.listView.setVisibility(View.GONE);
+            mDataBinding.makeRecordEmpty.setVisibility(View.VISIBLE);
         }
     }
 

@@ -55,19 +55,19 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMakeShootBinding) mDataBinding).eventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
 
-        ((ActivityMakeShootBinding) mDataBinding).makeShootBack.setOnClickListener(new PositionClickListener(this, 9));
-        ((ActivityMakeShootBinding) mDataBinding).ivShootSwitch.setOnClickListener(this);
-        ((ActivityMakeShootBinding) mDataBinding).ivShootFilter.setOnClickListener(this);
-        ((ActivityMakeShootBinding) mDataBinding).ivShootShot.setOnClickListener(this);
-        ((ActivityMakeShootBinding) mDataBinding).ivFilterGone.setOnClickListener(this);
-        ((ActivityMakeShootBinding) mDataBinding).ivShootAlbum.setOnClickListener(this);
+        mDataBinding.makeShootBack.setOnClickListener(new PositionClickListener(this, 9));
+        mDataBinding.ivShootSwitch.setOnClickListener(this);
+        mDataBinding.ivShootFilter.setOnClickListener(this);
+        mDataBinding.ivShootShot.setOnClickListener(this);
+        mDataBinding.ivFilterGone.setOnClickListener(this);
+        mDataBinding.ivShootAlbum.setOnClickListener(this);
 
-        ((ActivityMakeShootBinding) mDataBinding).filterRecycler.setLayoutManager(new LinearLayoutManager(mContext,
+        mDataBinding.filterRecycler.setLayoutManager(new LinearLayoutManager(mContext,
             RecyclerView.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        ((ActivityMakeShootBinding) mDataBinding).filterRecycler.setAdapter(filterAdapter);
+        mDataBinding.filterRecycler.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
     }
 
@@ -88,12 +88,12 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
         imageFilterList.add(new MyFilterBean(getString(R.string.filter_lomo), "#50999999", Filters.LOMOISH.newInstance(), false));
         imageFilterList.add(new MyFilterBean(getString(R.string.filter_retro), "#50513232", Filters.SEPIA.newInstance(), false));
         imageFilterList.add(new MyFilterBean(getString(R.string.filter_vignette), "#50787A7A", Filters.VIGNETTE.newInstance(), false));
-        ((ActivityMakeShootBinding) mDataBinding).filterRecycler.setLayoutManager(new LinearLayoutManager(mContext,
+        mDataBinding.filterRecycler.setLayoutManager(new LinearLayoutManager(mContext,
             RecyclerView.HORIZONTAL, false));
         // This adapter replaces the one set in initView, so the click listener has to be attached
         // again here.
         filterAdapter = new FilterAdapter();
-        ((ActivityMakeShootBinding) mDataBinding).filterRecycler.setAdapter(filterAdapter);
+        mDataBinding.filterRecycler.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(imageFilterList);
     }
@@ -103,22 +103,22 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
         switch (view.getId()) {
             case R.id.ivShootSwitch:
                 // Each tap swaps between the back and front camera.
-                if (((ActivityMakeShootBinding) mDataBinding).cameraView.getFacing() == Facing.BACK) {
-                    ((ActivityMakeShootBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+                if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    ((ActivityMakeShootBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.ivShootFilter:
-                ((ActivityMakeShootBinding) mDataBinding).shootFilterPanel.setVisibility(View.VISIBLE);
-                ((ActivityMakeShootBinding) mDataBinding).shootControls.setVisibility(View.GONE);
+                mDataBinding.shootFilterPanel.setVisibility(View.VISIBLE);
+                mDataBinding.shootControls.setVisibility(View.GONE);
                 break;
             case R.id.ivShootShot:
-                ((ActivityMakeShootBinding) mDataBinding).cameraView.takePictureSnapshot();
+                mDataBinding.cameraView.takePictureSnapshot();
                 break;
             case R.id.ivFilterGone:
-                ((ActivityMakeShootBinding) mDataBinding).shootFilterPanel.setVisibility(View.GONE);
-                ((ActivityMakeShootBinding) mDataBinding).shootControls.setVisibility(View.VISIBLE);
+                mDataBinding.shootFilterPanel.setVisibility(View.GONE);
+                mDataBinding.shootControls.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivShootAlbum:
                 // kind must be set before startActivity for SelPictureActivity to read it.
@@ -140,7 +140,7 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
         filterAdapter.getItem(oldFilterPos).selected = true;
         filterAdapter.notifyItemChanged(oldFilterPos);
 
-        ((ActivityMakeShootBinding) mDataBinding).cameraView
+        mDataBinding.cameraView
             .setFilter(filterAdapter.getItem(oldFilterPos).filter);
     }
 
@@ -156,19 +156,19 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
      * with this activity.
      */
     private void initCameraView() {
-        ((ActivityMakeShootBinding) mDataBinding).cameraView.setFilter(new CartoonFilter());
-        ((ActivityMakeShootBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-        ((ActivityMakeShootBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setFilter(new CartoonFilter());
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int phW = DensityUtil.getWith(mContext);
         int phH = DensityUtil.getHeight(mContext);
         // The area cap is the screen width times its height, for example 1080 × 2340 = 2,527,200
         // pixels. The two selectors are combined with and(), so a size must pass both.
         SizeSelector s1 = SizeSelectors.maxArea(phW * phH);
         SizeSelector s2 = SizeSelectors.withFilter(new ShootSizeFilter(phW, 0));
-        ((ActivityMakeShootBinding) mDataBinding).cameraView
+        mDataBinding.cameraView
             .setPictureSize(SizeSelectors.and(s1, s2));
 
-        ((ActivityMakeShootBinding) mDataBinding).cameraView.addCameraListener(new ShootCameraListener(this, 0));
+        mDataBinding.cameraView.addCameraListener(new ShootCameraListener(this, 0));
     }
 
     public static boolean invokeMatchesWidth(int width, Size size) {
