@@ -25,7 +25,7 @@ public final class HomeMoreListener implements RefreshListener, RequestCallback 
     public final void onRefresh() {
         HomeMoreActivity.setPage(this.activity, 1);
         HomeMoreActivity.invokeGetData(this.activity);
-        this.activity.mDataBinding.smartRefresh.h(HomeMoreActivity.getRefreshTime(this.activity));
+        this.activity.mDataBinding.smartRefresh.finishRefresh(HomeMoreActivity.getRefreshTime(this.activity));
     }
 
     public final void onLoadMore() {
@@ -41,7 +41,7 @@ public final class HomeMoreListener implements RefreshListener, RequestCallback 
         RefreshTask finishTask = new RefreshTask(refreshTime >> 16, refreshLayout, false);
         // A zero or negative delay runs the finish task immediately instead of posting it.
         if (delay > 0) {
-            refreshLayout.v0.postDelayed(finishTask, delay);
+            refreshLayout.mHandler.postDelayed(finishTask, delay);
             return;
         }
         finishTask.run();

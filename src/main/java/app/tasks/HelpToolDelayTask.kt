@@ -338,12 +338,12 @@ class HelpToolDelayTask private constructor(
                 val smartRefresh = target as SmartRefreshLayout
                 // With a load-more listener it is called directly. Otherwise a RefreshTask is
                 // posted on v0 after 2000 ms.
-                val loadMoreListener: LoadMoreListener? = smartRefresh.W
+                val loadMoreListener: LoadMoreListener? = smartRefresh.mLoadMoreListener
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore()
                 } else {
                     val finishTask = RefreshTask(0, smartRefresh, false)
-                    smartRefresh.v0.postDelayed(finishTask, 2000)
+                    smartRefresh.mHandler.postDelayed(finishTask, 2000)
                 }
             }
 

@@ -13,22 +13,19 @@ import listener.LoadMoreListener;
 import refresh.RefreshListener;
 
 /**
- * Stand-in for SmartRefreshLayout 1.x (not served), under the short member names the app calls: a
- * vertical layout around one content view. A pull down while the content is at its top shows the
- * header and calls the refresh listener V; a pull up while the content is at its end shows the
- * footer and calls the load-more listener W, when load-more is enabled (B).
+ * Stand-in for SmartRefreshLayout 1.x (not served): a vertical layout around one content view. A
+ * pull down while the content is at its top shows the header and calls the refresh listener; a pull
+ * up while the content is at its end shows the footer and calls the load-more listener, when
+ * load-more is enabled.
  */
 public class SmartRefreshLayout extends LinearLayout {
-    /** The refresh listener. */
-    public RefreshListener V;
-    /** The load-more listener. */
-    public LoadMoreListener W;
-    /** Load-more is enabled. */
-    public boolean B;
+    public RefreshListener mRefreshListener;
+    public LoadMoreListener mLoadMoreListener;
+    public boolean mEnableLoadMore;
     /** Load-more is switched by the app itself. */
-    public boolean U;
+    public boolean mManualLoadMore;
     /** The handler that the finishing tasks are posted on. */
-    public Handler v0 = new Handler(Looper.getMainLooper());
+    public Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final int touchSlop;
     private View header;
@@ -51,7 +48,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the header, shown while refreshing. */
-    public SmartRefreshLayout q(View header) {
+    public SmartRefreshLayout setRefreshHeader(View header) {
         this.header = header;
         header.setVisibility(GONE);
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -59,7 +56,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the footer, shown while loading more. */
-    public SmartRefreshLayout p(View footer) {
+    public SmartRefreshLayout setRefreshFooter(View footer) {
         this.footer = footer;
         footer.setVisibility(GONE);
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -67,8 +64,8 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Finishes the refresh after delay ms: the header goes. */
-    public SmartRefreshLayout h(int delay) {
-        v0.postDelayed(() -> show(header, false), delay);
+    public SmartRefreshLayout finishRefresh(int delay) {
+        mHandler.postDelayed(() -> show(header, false), delay);
         return this;
     }
 
@@ -84,8 +81,8 @@ public class SmartRefreshLayout extends LinearLayout {
             dragging = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
-            dragging = dy > touchSlop && V != null && !content.canScrollVertically(-1)
-                    || dy < -touchSlop && B && W != null && !content.canScrollVertically(1);
+            dragging = dy > touchSlop && mRefreshListener != null && !content.canScrollVertically(-1)
+                    || dy < -touchSlop && mEnableLoadMore && mLoadMoreListener != null && !content.canScrollVertically(1);
         }
         return dragging;
     }
@@ -96,10 +93,10 @@ public class SmartRefreshLayout extends LinearLayout {
             dragging = false;
             if (ev.getY() > downY) {
                 show(header, true);
-                V.onRefresh();
+                mRefreshListener.onRefresh();
             } else {
                 show(footer, true);
-                W.onLoadMore();
+                mLoadMoreListener.onLoadMore();
             }
         }
         return true;

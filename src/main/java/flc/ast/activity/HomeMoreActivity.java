@@ -73,12 +73,12 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         mDataBinding.homeMoreTitle.setText(title);
         getData();
 
-        mDataBinding.smartRefresh.q(new RefreshHeaderView(mContext));
-        mDataBinding.smartRefresh.p(new RefreshFooterView(mContext));
+        mDataBinding.smartRefresh.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.smartRefresh.setRefreshFooter(new RefreshFooterView(mContext));
         // one listener handles both refresh and load-more; load-more is enabled unless controlled manually
         SmartRefreshLayout refreshLayout = mDataBinding.smartRefresh;
-        refreshLayout.W = refreshLayout.V = new HomeMoreListener(this);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mLoadMoreListener = refreshLayout.mRefreshListener = new HomeMoreListener(this);
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
 
     @Override
