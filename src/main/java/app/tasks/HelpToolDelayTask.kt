@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
@@ -94,11 +95,11 @@ class HelpToolDelayTask private constructor(
             }
 
             4 -> {
-                val p = target as InterstitialAdLoader
-                val currentAd = p.interstitialAd
+                val interstitialLoader = target as InterstitialAdLoader
+                val currentAd = interstitialLoader.interstitialAd
                 if (currentAd != null) {
                     currentAd.setAdInteractionListener(null)
-                    p.interstitialAd = null
+                    interstitialLoader.interstitialAd = null
                 }
             }
 
@@ -197,15 +198,15 @@ class HelpToolDelayTask private constructor(
 
             9 -> (target as ScheduledWork).execute()
             10 -> {
-                val it = target as StreamConnection
+                val connection = target as StreamConnection
                 // The thread carries the connection name during the ping and gets its old name
                 // back in finally.
-                val pingThreadName = StringConcat.build(StringBuilder("OkHttp "), it.connectionName, " ping")
+                val pingThreadName = StringConcat.build(StringBuilder("OkHttp "), connection.connectionName, " ping")
                 val currentThread2 = Thread.currentThread()
                 val name2 = currentThread2.name
                 currentThread2.name = pingThreadName
                 try {
-                    it.writePing(false, 0, 0)
+                    connection.writePing(false, 0, 0)
                 } finally {
                     currentThread2.name = name2
                 }
@@ -220,12 +221,10 @@ class HelpToolDelayTask private constructor(
                     // thread.
                     worker.lastError = error
                     val requestId = worker.request.id
-                    error.toString()
                 }
             }
 
             12 -> {
-                val i = DiscreteScrollView.g
                 (target as DiscreteScrollView).b()
             }
 
@@ -337,7 +336,7 @@ class HelpToolDelayTask private constructor(
             20 -> {
                 val smartRefresh = target as SmartRefreshLayout
                 // With a load-more listener it is called directly. Otherwise a RefreshTask is
-                // posted on v0 after 2000 ms.
+                // posted on mHandler after 2000 ms.
                 val loadMoreListener: LoadMoreListener? = smartRefresh.mLoadMoreListener
                 if (loadMoreListener != null) {
                     loadMoreListener.onLoadMore()
@@ -350,24 +349,24 @@ class HelpToolDelayTask private constructor(
             21 -> {
                 ThreadUtils.runOnUiThread(a_2(1))
                 val toast: P_2
-                val sharedApp = U_2.b
+                val settings = U_2.b
                 // Picks the toast kind: T_2 when notifications are on and overlays are not
                 // allowed, otherwise an S_2 chosen by SDK level and overlay permission.
                 if (NotificationManagerCompat.from(Utils.getApp())
                         .areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())
                 ) {
-                    toast = T_2(sharedApp)
+                    toast = T_2(settings)
                 } else {
                     if (Build.VERSION.SDK_INT < 25) {
-                        toast = S_2(2005)
+                        toast = S_2(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            toast = S_2(2038)
+                            toast = S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            toast = S_2(2002)
+                            toast = S_2(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
-                        toast = S_2(sharedApp, 0)
+                        toast = S_2(settings, 0)
                     }
                 }
                 // Kept in a WeakReference so this static field does not keep the toast alive.
@@ -378,42 +377,42 @@ class HelpToolDelayTask private constructor(
                 // style is always null, so the dark and light tests fail. The custom layout is
                 // used only when one of the four icons in config.a is set.
                 var style = null
-                val modes: Array<Drawable?> = config.a
-                val isTrue = "dark".equals(style) || "light".equals(style) ||
-                    (modes[0] != null || modes[1] != null || modes[2] != null || modes[3] != null)
+                val icons: Array<Drawable?> = config.a
+                val useCustomView = "dark".equals(style) || "light".equals(style) ||
+                    (icons[0] != null || icons[1] != null || icons[2] != null || icons[3] != null)
                 var view: View? = null
-                if (isTrue) {
-                    val from = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                    view = (from as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
+                if (useCustomView) {
+                    val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                    view = (inflater as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
                     val msgView = view.findViewById<TextView>(android.R.id.message)
                     if ("dark".equals(style)) {
                         val background = view.background
-                        val token2 = background.mutate() as GradientDrawable
-                        token2.setColor(Color.parseColor("#BB000000"))
-                        msgView.setTextColor(-1)
+                        val backgroundShape = background.mutate() as GradientDrawable
+                        backgroundShape.setColor(Color.parseColor("#BB000000"))
+                        msgView.setTextColor(Color.WHITE)
                     }
                     msgView.text = message
                     // Icons 0 to 3 go to the left, top, right and bottom slots and are made
                     // visible.
-                    if (modes[0] != null) {
-                        val findViewById = view.findViewById<View>(R.id.iv_toast_left_icon)
-                        ViewCompat.setBackground(findViewById, modes[0])
-                        findViewById.visibility = 0
+                    if (icons[0] != null) {
+                        val iconView = view.findViewById<View>(R.id.iv_toast_left_icon)
+                        ViewCompat.setBackground(iconView, icons[0])
+                        iconView.visibility = View.VISIBLE
                     }
-                    if (modes[1] != null) {
-                        val findViewById = view.findViewById<View>(R.id.iv_toast_top_icon)
-                        ViewCompat.setBackground(findViewById, modes[1])
-                        findViewById.visibility = 0
+                    if (icons[1] != null) {
+                        val iconView = view.findViewById<View>(R.id.iv_toast_top_icon)
+                        ViewCompat.setBackground(iconView, icons[1])
+                        iconView.visibility = View.VISIBLE
                     }
-                    if (modes[2] != null) {
-                        val findViewById = view.findViewById<View>(R.id.iv_toast_right_icon)
-                        ViewCompat.setBackground(findViewById, modes[2])
-                        findViewById.visibility = 0
+                    if (icons[2] != null) {
+                        val iconView = view.findViewById<View>(R.id.iv_toast_right_icon)
+                        ViewCompat.setBackground(iconView, icons[2])
+                        iconView.visibility = View.VISIBLE
                     }
-                    if (modes[3] != null) {
-                        val findViewById = view.findViewById<View>(R.id.iv_toast_bottom_icon)
-                        ViewCompat.setBackground(findViewById, modes[3])
-                        findViewById.visibility = 0
+                    if (icons[3] != null) {
+                        val iconView = view.findViewById<View>(R.id.iv_toast_bottom_icon)
+                        ViewCompat.setBackground(iconView, icons[3])
+                        iconView.visibility = View.VISIBLE
                     }
                 }
                 if (view != null) {
@@ -426,8 +425,8 @@ class HelpToolDelayTask private constructor(
                     p.c = p.a.view
                     val c = p.c
                     if (c == null || c.findViewById<View>(android.R.id.message) == null) {
-                        val systemService = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                        p.c = (systemService as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
+                        val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        p.c = (inflater as LayoutInflater).inflate(R.layout.utils_layout_toast, null)
                         p.a.setView(p.c)
                     }
                     val tvMessage = p.c!!.findViewById<TextView>(android.R.id.message)
