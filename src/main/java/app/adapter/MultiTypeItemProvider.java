@@ -41,8 +41,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object data) {
-        // Eight is View.GONE; type 7 switches it to zero, View.VISIBLE, for its first row only.
-        int visibility = 8;
+        // Only type 7 uses this, to show a view for its first row only.
+        int visibility = View.GONE;
         // viewType is fixed per provider, so each branch casts data to the one bean type its
         // layout expects; a mismatched item throws ClassCastException.
         switch (viewType) {
@@ -142,7 +142,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 int adapterPosition = baseViewHolder.getAdapterPosition();
                 baseViewHolder.setText(2131298069, tip.title);
                 baseViewHolder.setImageResource(2131296836, tip.iconRes);
-                TextView textView = (TextView) baseViewHolder.getView(2131298066);
+                TextView textView = baseViewHolder.getView(2131298066);
                 // The first tip has two numbered lines, every other tip three; the string picked
                 // for each line depends on both count and index.
                 int lineCount = adapterPosition == 0 ? 2 : 3;
@@ -208,7 +208,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // Marks the builder as finished so it is not applied again.
                 spanUtils.t = true;
                 if (adapterPosition == 0) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 baseViewHolder.getView(2131298737).setVisibility(visibility);
                 return;
@@ -219,7 +219,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 return;
             default:
                 String color = (String) data;
-                ((TextView) baseViewHolder.getView(2131298002)).setBackgroundColor(Color.parseColor(color));
+                baseViewHolder.getView(2131298002).setBackgroundColor(Color.parseColor(color));
                 return;
         }
     }

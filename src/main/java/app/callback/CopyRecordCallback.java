@@ -52,11 +52,7 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
         File targetFile = FileUtils.getFileByPath(path);
         boolean copied = false;
         if (sourceFile != null) {
-            if (sourceFile.isDirectory()) {
-                copied = FileUtils.copy(sourceFile, targetFile);
-            } else {
-                copied = FileUtils.copy(sourceFile, targetFile);
-            }
+            copied = FileUtils.copy(sourceFile, targetFile);
         }
         // The record's path when it was copied, or an empty string when nothing was.
         observableEmitter.onNext(copied ? path : "");

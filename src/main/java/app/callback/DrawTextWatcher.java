@@ -18,8 +18,7 @@ public final class DrawTextWatcher implements TextWatcher {
      * it is attached to etText. The whole text is copied to textSticker on every edit.
      */
     public final void afterTextChanged(Editable editable) {
-        DrawActivity drawActivity = this.activity;
-        String text = drawActivity.mDataBinding.etText.getText().toString();
+        String text = this.activity.mDataBinding.etText.getText().toString();
         this.activity.mDataBinding.textSticker.setText(text);
     }
 

@@ -47,11 +47,11 @@ public final class HomeMoreListener implements RefreshListener, RequestCallback 
         finishTask.run();
     }
 
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
         // A failed, null or empty result leaves the adapter untouched, so an empty later page
         // never clears the items already shown.
-        if (z && list != null && list.size() != 0) {
+        if (success && list != null && list.size() != 0) {
             if (HomeMoreActivity.getPage(this.activity) == 1) {
                 HomeMoreActivity.getMoreAdapter(this.activity).setList(list);
             } else {

@@ -22,8 +22,8 @@ public final class LoadPicturesCallback implements RxUtil.Callback<List> {
     }
 
     /**
-     * A null or empty list hides d and shows c. A non-empty list sets the adapter and flips both
-     * back, so each load leaves exactly one of them visible.
+     * A null or empty list hides the grid and shows the empty view. A non-empty list sets the
+     * adapter and flips both back, so each load leaves exactly one of them visible.
      */
     public final void accept(List list) {
         if (list == null || list.size() <= 0) {

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.R;
-import flc.ast.activity.DrawActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,14 +25,12 @@ public final class SaveBitmapCallback implements RxUtil.Callback<Bitmap> {
     }
 
     public final void accept(Bitmap bitmap) {
-        DrawActivity drawActivity = this.runnable.activity;
-        drawActivity.dismissDialog();
+        this.runnable.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
     }
 
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(this.runnable.activity.mDataBinding.canvasLayout);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         observableEmitter.onNext(bitmap);
     }

@@ -37,7 +37,6 @@ public final class SaveImageTask implements RxUtil.Callback<String> {
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = ShootResultActivity.myBitmap;
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         String path = FileUtil.generateFilePath("/editRecord", ".png");
         ImageUtils.save(ShootResultActivity.myBitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);

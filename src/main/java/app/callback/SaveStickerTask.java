@@ -34,12 +34,11 @@ public final class SaveStickerTask implements RxUtil.Callback<String> {
     }
 
     /**
-     * Captures view f and writes it to a new .png path under /editRecord. Each save gets its own
+     * Captures stickerLayout and writes it to a new .png path under /editRecord. Each save gets its own
      * generated path.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {
         Bitmap bitmap = ImageUtils.view2Bitmap(this.activity.mDataBinding.stickerLayout);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         h_2.P(bitmap);
         ImageUtils.save(bitmap, FileUtils.getFileByPath(FileUtil.generateFilePath("/editRecord", ".png")), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");

@@ -37,19 +37,6 @@ public final class ShootCameraListener extends CameraListener implements BitmapC
         this.activity = baseActivity;
     }
 
-    private final void onClosedEvent() {
-    }
-    private final void onErrorEvent(CameraException cameraException) {
-    }
-    private final void onOptionsEvent(CameraOptions cameraOptions) {
-    }
-    private final void onRecordEndEvent() {
-    }
-    private final void onRecordStartEvent() {
-    }
-    private final void onVideoEvent(VideoResult videoResult) {
-    }
-
     /**
      * Mode 0 reacts only to onPictureTaken. All other events return at once for it.
      */

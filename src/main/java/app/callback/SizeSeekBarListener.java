@@ -20,19 +20,17 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                DrawActivity drawActivity = this.activity;
                 // Maps progress to an odd width that is never below 5: progress 0 gives 5, and
                 // progress 10 gives 25.
-                DrawActivity.setPaintSize(drawActivity, (progress * 2) + 5);
+                DrawActivity.setPaintSize(this.activity, (progress * 2) + 5);
                 // The value just stored is pushed to the draw view right away, so the view matches
                 // the stored size.
-                DrawActivity.getDrawView(drawActivity).setSize(DrawActivity.getPaintSize(drawActivity));
+                DrawActivity.getPenBrush(this.activity).setSize(DrawActivity.getPaintSize(this.activity));
                 return;
             default:
-                DrawActivity drawActivity2 = this.activity;
                 // Uses the same mapping as the paint size.
-                DrawActivity.setEraserSize(drawActivity2, (progress * 2) + 5);
-                DrawActivity.getDrawView(drawActivity2).setSize(DrawActivity.getEraserSize(drawActivity2));
+                DrawActivity.setEraserSize(this.activity, (progress * 2) + 5);
+                DrawActivity.getPenBrush(this.activity).setSize(DrawActivity.getEraserSize(this.activity));
                 return;
         }
     }

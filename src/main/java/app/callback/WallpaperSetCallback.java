@@ -33,7 +33,7 @@ public final class WallpaperSetCallback implements RxUtil.Callback<Boolean> {
     }
 
     /**
-     * Captures view b and sets it as the system wallpaper. An IOException emits FALSE rather than
+     * Captures detailsImg and sets it as the system wallpaper. An IOException emits FALSE rather than
      * ending the stream with an error.
      */
     public final void doBackground(ObservableEmitter observableEmitter) {

@@ -8,10 +8,7 @@ import stark.common.bean.StkResourceBean;
 
 public class Home1Adapter extends StkProviderMultiAdapter<StkResourceBean> {
 
-    /**
-     * 0xffff & 0 is 0, so this constant is always zero whatever the mask.
-     */
-    public static final int itemType = 0xffff & 0;
+    public static final int itemType = 0;
 
     public Home1Adapter() {
         addItemProvider(new StkSingleSpanProvider<>(90));

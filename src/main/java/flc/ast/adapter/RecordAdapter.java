@@ -1,6 +1,7 @@
 package flc.ast.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +23,7 @@ public class RecordAdapter extends BaseQuickAdapter<MyRecordBean, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MyRecordBean item) {
-        Glide.with(getContext()).load(item.getImgPath()).into((android.widget.ImageView) holder.getView(R.id.checkView));
+        Glide.with(getContext()).load(item.getImgPath()).into((ImageView) holder.getView(R.id.checkView));
         holder.getView(R.id.ivSelectDel).setVisibility(item.selected ? View.VISIBLE : View.GONE);
     }
 }

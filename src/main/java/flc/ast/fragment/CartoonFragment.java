@@ -91,8 +91,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
     @Override
     public void onClickCallback(View v) {
-        // initView registers leftImage and rightImage for this callback. The cases compare raw
-        // view ids.
+        // initView registers leftImage and rightImage for this callback.
         switch (v.getId()) {
             case R.id.cartoonLeftImage:
                 startActivity(CartoonRecordActivity.class);
