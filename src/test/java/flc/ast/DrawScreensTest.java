@@ -70,9 +70,9 @@ public class DrawScreensTest {
     }
 
     /** Starts the draw screen as CreateCanvas and TempKind do: its statics, then the activity. */
-    static ActivityDrawBinding draw(int kind, int bili, int selImg) {
+    static ActivityDrawBinding draw(int kind, int ratio, int selImg) {
         DrawActivity.kind = kind;
-        DrawActivity.bili = bili;
+        DrawActivity.ratio = ratio;
         DrawActivity.selImg = selImg;
         return Robolectric.buildActivity(DrawActivity.class).setup().get().mDataBinding;
     }

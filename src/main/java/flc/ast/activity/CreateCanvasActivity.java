@@ -63,11 +63,11 @@ public class CreateCanvasActivity extends BaseAc<ActivityCreateCanvasBinding> {
     }
 
     //跳转
-    private void gotoDraw(int bili) {
+    private void gotoDraw(int ratio) {
         // These static fields must be set before starting DrawActivity, because its initData reads
         // them when it builds the canvas. Kind 2 means a blank canvas with no background image.
         DrawActivity.kind = 2;
-        DrawActivity.bili = bili;
+        DrawActivity.ratio = ratio;
         startActivity(DrawActivity.class);
     }
 }

@@ -48,7 +48,7 @@ import stark.common.basic.event.EventStatProxy;
 
 /**
  * Drawing screen for either a chosen picture (kind 1) or a blank canvas (kind 2). Callers set the
- * static kind, bili and selImg fields before starting it.
+ * static kind, ratio and selImg fields before starting it.
  */
 public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
@@ -74,13 +74,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * Records which list opened the colour picker, so onColorPicked knows what to recolour: 1 is
      * the brush, 2 the text, 3 the background.
      */
-    private int style = 0;
+    private int pickerTarget = 0;
 
     public static int selImg;
 
     public static int kind;
 
-    public static int bili;
+    public static int ratio;
 
     @Override
     public int onCreate() {
@@ -201,7 +201,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // callback.
         if (adapter == brushAdapter) {
             if (position == 0) {
-                style = 1;
+                pickerTarget = 1;
                 mColorPicker.show();
             } else {
                 // Clears the previous mark before setting the new one, so exactly one item in each
@@ -216,7 +216,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             }
         } else if (adapter == textAdapter) {
             if (position == 0) {
-                style = 2;
+                pickerTarget = 2;
                 mColorPicker.show();
             } else {
                 textAdapter.getItem(oldTextPos).selected = false;
@@ -228,7 +228,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             }
         } else if (adapter == bgAdapter) {
             if (position == 0) {
-                style = 3;
+                pickerTarget = 3;
                 mColorPicker.show();
             } else {
                 bgAdapter.getItem(oldBgPos).selected = false;
@@ -396,13 +396,13 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     /**
      * The brush that the size bars resize; pen and eraser share it.
      */
-    public static PenBrush getDrawView(DrawActivity activity) {
+    public static PenBrush getPenBrush(DrawActivity activity) {
         return activity.penBrush;
     }
 
     private void showColorPicker() {
         mColorPicker = new ColorPicker(this);
-        // One picker is shared by all three colour lists. The style field chosen before show()
+        // One picker is shared by all three colour lists. The pickerTarget field chosen before show()
         // decides where the picked colour goes.
         mColorPicker.setListener(new PickedColorListener(this, 1));
     }
@@ -411,7 +411,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     public void onColorPicked(int color) {
         // A custom colour selects item 0 in the matching list and clears the previous selection.
         // The colour is passed through a hex string before being applied.
-        switch (style) {
+        switch (pickerTarget) {
             case 1:
                 brushAdapter.getItem(oldBrushPos).selected = false;
                 brushAdapter.notifyItemChanged(oldBrushPos);
@@ -479,19 +479,19 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // Dialog width is 80% of the screen width, for example 864 px on a 1080 px wide screen.
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
-        ImageView ivCancel = (ImageView) view.findViewById(R.id.ivCancel);
-        ImageView ivConfirm = (ImageView) view.findViewById(R.id.ivConfirm);
+        ImageView ivCancel = view.findViewById(R.id.ivCancel);
+        ImageView ivConfirm = view.findViewById(R.id.ivConfirm);
         ivCancel.setOnClickListener(this);
         ivConfirm.setOnClickListener(this);
     }
 
     /**
-     * a is the left and right margin and b the top and bottom margin, in pixels, which shape the
+     * Margins in pixels, left and right first, then top and bottom, which shape the
      * canvas to the chosen ratio.
      */
-    private void setBili(int a, int b) {
+    private void setRatio(int horizontalMargin, int verticalMargin) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(a, b, a, b);
+        layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
         mDataBinding.canvasLayout.setLayoutParams(layoutParams);
     }
 
@@ -512,7 +512,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             case 2:
                 // Each ratio trims the sides or the top and bottom, for example ratio 3 gives 100
                 // px on all four sides and ratio 1 gives 200 px on the left and right only.
-                switch (bili) {
+                switch (ratio) {
                     case 1:
                         x = 200;
                         y = 0;
@@ -536,7 +536,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 }
                 break;
         }
-        setBili(x, y);
+        setRatio(x, y);
     }
 
 }

@@ -132,26 +132,26 @@ public class Game1Activity extends BaseAc<ActivityGame1Binding> implements
         // Replaces each tab's default label with the custom layout, titled from mTitles by the
         // same index.
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-            if (null != tabAt) {
-                tabAt.setCustomView(getTabView(i));
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+            if (null != tab) {
+                tab.setCustomView(getTabView(i));
             }
         }
         // The first tab is styled as selected by hand. The selected listener is added afterwards,
         // so it never sees the initial selection. At least one tab must exist.
         View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView tvTitle = (TextView) customView.findViewById(R.id.tabTitle);
-        ImageView iv_tab = (ImageView) customView.findViewById(R.id.tabIndicator);
+        TextView tvTitle = customView.findViewById(R.id.tabTitle);
+        ImageView tabIndicator = customView.findViewById(R.id.tabIndicator);
 
         tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
         tvTitle.setTextSize(18f);
-        iv_tab.setVisibility(View.VISIBLE);
+        tabIndicator.setVisibility(View.VISIBLE);
         mDataBinding.tabLayout.addOnTabSelectedListener(new AvatarTabSelectedListener());
     }
 
     private View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_avatar_tab, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tabTitle);
+        TextView tvTitle = view.findViewById(R.id.tabTitle);
         tvTitle.setText(mTitles.get(position));
         return view;
     }

@@ -111,28 +111,28 @@ public class Game2Activity extends BaseAc<ActivityGame2Binding> {
         List<String> list = new ArrayList<>();
         // The candidates are the current item and the next three, wrapping past the end. Example:
         // size 10, level 8 gives indices 8, 9, 0, 1.
-        list.add(listAll.get(isHave(level)).getName());
-        list.add(listAll.get(isHave(level + 1)).getName());
-        list.add(listAll.get(isHave(level + 2)).getName());
-        list.add(listAll.get(isHave(level + 3)).getName());
-        // list2 is read at indices 0 to 3, so this call must return four names. If names repeat,
+        list.add(listAll.get(wrapIndex(level)).getName());
+        list.add(listAll.get(wrapIndex(level + 1)).getName());
+        list.add(listAll.get(wrapIndex(level + 2)).getName());
+        list.add(listAll.get(wrapIndex(level + 3)).getName());
+        // options is read at indices 0 to 3, so this call must return four names. If names repeat,
         // more than one option can equal rightAnswer.
-        List<String> list2 = RandomUtil.randomGetItems(list, rightAnswer, 3);
-        mDataBinding.tvOptionA.setText(list2.get(0));
-        mDataBinding.tvOptionB.setText(list2.get(1));
-        mDataBinding.tvOptionC.setText(list2.get(2));
-        mDataBinding.tvOptionD.setText(list2.get(3));
+        List<String> options = RandomUtil.randomGetItems(list, rightAnswer, 3);
+        mDataBinding.tvOptionA.setText(options.get(0));
+        mDataBinding.tvOptionB.setText(options.get(1));
+        mDataBinding.tvOptionC.setText(options.get(2));
+        mDataBinding.tvOptionD.setText(options.get(3));
     }
 
     /**
-     * Subtracts the size only once, so b must stay below twice the size. With fewer than three
+     * Subtracts the size only once, so index must stay below twice the size. With fewer than three
      * items, level + 3 can still fall out of range.
      */
-    private int isHave(int b) {
-        if (b <= listAll.size() - 1) {
-            return b;
+    private int wrapIndex(int index) {
+        if (index <= listAll.size() - 1) {
+            return index;
         } else {
-            return b - listAll.size();
+            return index - listAll.size();
         }
     }
 

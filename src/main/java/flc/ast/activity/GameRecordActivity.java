@@ -66,11 +66,10 @@ public class GameRecordActivity extends BaseAc<ActivityGameRecordBinding> implem
         // hidden.
         listShow.clear();
 
-        List<File> listPath = FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/myGame"), false);
-        if (listPath.size() > 0) {
-            for (File file : listPath) {
-                MyRecordBean myRecordBean = new MyRecordBean(file.getPath());
-                listShow.add(myRecordBean);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(r_2.b() + "/myGame"), false);
+        if (fileList.size() > 0) {
+            for (File file : fileList) {
+                listShow.add(new MyRecordBean(file.getPath()));
             }
         }
 

@@ -28,7 +28,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
 
     /**
      * Set by the caller before starting this page. When it is empty, initData returns early and
-     * nothing is loaded into view b.
+     * nothing is loaded into detailsImg.
      */
     public static String imgPath = "";
     /**
@@ -104,10 +104,10 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         RxUtil.create(new WallpaperSetCallback(this));
     }
 
-    private void downloadImg(String uri) {
+    private void downloadImg(String suffix) {
         StkPermissionHelper.reqManageExternalStoragePermission()
             .reqPermissionDesc(getString(R.string.str_home_download_desc))
-            .callback(new DownloadPermissionCallback(this, uri))
+            .callback(new DownloadPermissionCallback(this, suffix))
             .request();
     }
 

@@ -147,7 +147,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
             }
         }
 
-        // Shows the list e when there are records, otherwise the empty view d.
+        // Shows listView when there are records, otherwise makeRecordEmpty.
         if (listRecord.size() > 0) {
             recordAdapter.setList(listRecord);
             mDataBinding.listView.setVisibility(View.VISIBLE);

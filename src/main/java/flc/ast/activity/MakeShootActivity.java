@@ -159,14 +159,14 @@ public class MakeShootActivity extends BaseAc<ActivityMakeShootBinding> {
         mDataBinding.cameraView.setFilter(new CartoonFilter());
         mDataBinding.cameraView.setMode(Mode.PICTURE);
         mDataBinding.cameraView.setLifecycleOwner(this);
-        int phW = DensityUtil.getWith(mContext);
-        int phH = DensityUtil.getHeight(mContext);
+        int screenWidth = DensityUtil.getWith(mContext);
+        int screenHeight = DensityUtil.getHeight(mContext);
         // The area cap is the screen width times its height, for example 1080 × 2340 = 2,527,200
         // pixels. The two selectors are combined with and(), so a size must pass both.
-        SizeSelector s1 = SizeSelectors.maxArea(phW * phH);
-        SizeSelector s2 = SizeSelectors.withFilter(new ShootSizeFilter(phW, 0));
+        SizeSelector areaSelector = SizeSelectors.maxArea(screenWidth * screenHeight);
+        SizeSelector widthSelector = SizeSelectors.withFilter(new ShootSizeFilter(screenWidth, 0));
         mDataBinding.cameraView
-            .setPictureSize(SizeSelectors.and(s1, s2));
+            .setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
 
         mDataBinding.cameraView.addCameraListener(new ShootCameraListener(this, 0));
     }

@@ -31,12 +31,12 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private StkProviderMultiAdapter<SelectMediaEntity> pictureAdapter;
 
     /** Accessors used by the load and permission callbacks. */
-    public static StkProviderMultiAdapter<SelectMediaEntity> getPictureAdapter(SelPictureActivity a) {
-        return a.pictureAdapter;
+    public static StkProviderMultiAdapter<SelectMediaEntity> getPictureAdapter(SelPictureActivity activity) {
+        return activity.pictureAdapter;
     }
 
-    public static void invokeGetData(SelPictureActivity a) {
-        a.getData();
+    public static void invokeGetData(SelPictureActivity activity) {
+        activity.getData();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
         // The dialog is shown before the task starts so the user sees progress while the save runs
         // off the main thread.
         showDialog(getString(R.string.saving));
-        RxUtil.create(new SaveImageTask(ShootResultActivity.this));
+        RxUtil.create(new SaveImageTask(this));
     }
 
 }

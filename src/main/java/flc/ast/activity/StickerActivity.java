@@ -96,7 +96,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new SaveStickerTask(StickerActivity.this));
+        RxUtil.create(new SaveStickerTask(this));
     }
 
     @Override

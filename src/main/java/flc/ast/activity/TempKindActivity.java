@@ -36,36 +36,36 @@ public class TempKindActivity extends BaseAc<ActivityTempKindBinding> {
     @Override
     public void initData() {
         // Any kind outside 0 to 5 leaves the title empty and the grid with no items.
-        String type = "";
+        String title = "";
         switch (kind) {
             case 0:
-                type = getString(R.string.temp_kind_title0);
+                title = getString(R.string.temp_kind_title0);
                 // Each case pairs one title string with one fixed list of eight templates, so
                 // title and content change together.
                 getData1();
                 break;
             case 1:
-                type = getString(R.string.temp_kind_title1);
+                title = getString(R.string.temp_kind_title1);
                 getData2();
                 break;
             case 2:
-                type = getString(R.string.temp_kind_title2);
+                title = getString(R.string.temp_kind_title2);
                 getData3();
                 break;
             case 3:
-                type = getString(R.string.temp_kind_title3);
+                title = getString(R.string.temp_kind_title3);
                 getData4();
                 break;
             case 4:
-                type = getString(R.string.temp_kind_title4);
+                title = getString(R.string.temp_kind_title4);
                 getData5();
                 break;
             case 5:
-                type = getString(R.string.temp_kind_title5);
+                title = getString(R.string.temp_kind_title5);
                 getData6();
                 break;
         }
-        mDataBinding.tvTempKindTitle.setText(type);
+        mDataBinding.tvTempKindTitle.setText(title);
     }
 
     @Override
