@@ -28,13 +28,13 @@ public final class CopyRecordCallback implements RxUtil.Callback<String> {
     }
 
     /**
-     * Closes the dialog. When the copy failed (an empty str), it shows the failure message and
+     * Closes the dialog. When the copy failed (an empty record path), it shows the failure message and
      * stays; otherwise it shows the success message and opens HomeActivity.
      */
-    public final void accept(String str) {
+    public final void accept(String recordPath) {
         MakeImageActivity makeImageActivity = this.listener.activity;
         makeImageActivity.dismissDialog();
-        if (str.isEmpty()) {
+        if (recordPath.isEmpty()) {
             ToastUtils.showShort(makeImageActivity.getString(R.string.cartoon_save_failed));
             return;
         }
