@@ -39,7 +39,7 @@ public final class SaveImageTask implements RxUtil.Callback<String> {
         Bitmap bitmap = ShootResultActivity.myBitmap;
         h_2.P(bitmap);
         String path = FileUtil.generateFilePath("/editRecord", ".png");
-        ImageUtils.save(ShootResultActivity.myBitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }
